@@ -1,0 +1,9 @@
+package app.accessibility;
+
+import common.Base;
+
+/**
+ * Empty subclass of Base, passed as an argument class in AccessibilityActionCompat.
+ */
+public abstract class ScrollToPositionAction extends Base {
+}

@@ -1,0 +1,84 @@
+package app.update;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ralvodor.mail.actualizar.ActualizarActivity;
+
+import app.update.download.a1_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import o6.m0_2;
+
+import release.ReleaseInfo;
+
+/**
+ * Effect that starts the pending install intent and clears it first, so the same intent is never
+ * started twice.
+ */
+public final class InstallCoroutine extends t5.i_2 implements b6.e_2 {
+    public Object scope;
+    public final ActualizarActivity activity;
+    public final a1_2 intentState;
+
+    public InstallCoroutine(ActualizarActivity actualizarActivity, a1_2 intentState, r5.c_2 continuation) {
+        super(2, continuation);
+        this.activity = actualizarActivity;
+        this.intentState = intentState;
+    }
+
+    @Override // b6.e_2
+    public final Object f(Object obj, Object obj2) {
+        InstallCoroutine installCoroutine = (InstallCoroutine) j((l6.s_2) obj, (r5.c_2) obj2);
+        n5.m_2 unit = n5.m_2.a;
+        installCoroutine.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final r5.c_2 j(Object obj, r5.c_2 continuation) {
+        InstallCoroutine installCoroutine = new InstallCoroutine(this.activity, this.intentState, continuation);
+        installCoroutine.scope = obj;
+        return installCoroutine;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        n5.m_2 unit = n5.m_2.a;
+        l6.s_2 coroutineScope = (l6.s_2) this.scope;
+        t4.s_2.H(obj);
+        AtomicInteger counter = ActualizarActivity.counter;
+        Intent intent = (Intent) this.intentState.getValue();
+        // A null intent means nothing is pending, for example because it was already consumed.
+        if (intent == null) {
+            return unit;
+        }
+        m0_2 installIntent = this.activity.getViewModel().installIntent;
+        // Clear before starting, so a rerun of this effect cannot launch the same intent again.
+        installIntent.i(null);
+        Context context = this.activity;
+        Object newResult;
+        try {
+            context.startActivity(intent);
+            newResult = unit;
+        } catch (Throwable th) {
+            newResult = t4.s_2.l(th);
+        }
+        // On failure, only an InstallingState with a known release moves to FailureState and stops
+        // awaiting the installer. Any other state is left unchanged.
+        if (newResult instanceof n5.i_2) {
+            UpdateViewModel viewModel = this.activity.getViewModel();
+            Object value = viewModel.mutableState.getValue();
+            InstallingState installingState = value instanceof InstallingState ? (InstallingState) value : null;
+            if (installingState != null) {
+                ReleaseInfo info = installingState.update;
+                if (info != null) {
+                    viewModel.awaitingInstaller = false;
+                    viewModel.setState(new FailureState(info, "No se ha podido instalar", "Android no ha abierto su pantalla de instalación. Pulsa Reintentar o descárgala en el navegador."));
+                }
+            }
+        }
+        return unit;
+    }
+}

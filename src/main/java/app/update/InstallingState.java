@@ -1,0 +1,34 @@
+package app.update;
+
+import app.mail.nav.UpdateInfo;
+
+/**
+ * The constructor requires a non-null version. The install callback reads it back to label a
+ * failure.
+ */
+public final class InstallingState extends UpdateState {
+    public final UpdateInfo version;
+
+    public InstallingState(UpdateInfo version) {
+        c6.h_2.e("v", version);
+        this.version = version;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InstallingState)) {
+            return false;
+        }
+        return c6.h_2.a(this.version, ((InstallingState) obj).version);
+    }
+
+    public final int hashCode() {
+        return this.version.hashCode();
+    }
+
+    public final String toString() {
+        return "Instalando(v=" + this.version + ")";
+    }
+}

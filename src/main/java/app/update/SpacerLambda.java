@@ -1,0 +1,22 @@
+package app.update;
+
+import app.update.download.h0_2;
+
+public final class SpacerLambda implements b6.e_2 {
+    public final float spacing;
+
+    /**
+     * The int argument is discarded. Only spacing is kept and passed to showAppIcon.
+     */
+    public SpacerLambda(int i, float spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override // b6.e_2
+    public final Object f(Object composer, Object num) {
+        h0_2 h0Composer = (h0_2) composer;
+        ((Integer) num).getClass();
+        UpdateDialogKt.showAppIcon(this.spacing, h0Composer, e0.i_2.r(7));
+        return n5.m_2.a;
+    }
+}

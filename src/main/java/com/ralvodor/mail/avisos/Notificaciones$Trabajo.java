@@ -1,0 +1,46 @@
+package com.ralvodor.mail.avisos;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import mail.notify.MailNotifier;
+
+import common.Failure;
+
+import runtime.Check;
+
+import support.Results;
+
+import work.Retry;
+import work.Success;
+
+/**
+ * Background worker that runs one mail check per attempt.
+ */
+public final class Notificaciones$Trabajo extends Worker {
+    public Notificaciones$Trabajo(Context context, WorkerParameters parameters) {
+        super(context, parameters);
+        Check.checkNotNullParameter("ctx", context);
+        Check.checkNotNullParameter("p", parameters);
+    }
+
+    @Override
+    public final work.Result doWork() {
+        Object outcome;
+        try {
+            MailNotifier notifier = MailNotifier.instance;
+            Context context = this.getApplicationContext();
+            Check.checkNotNullExpressionValue("getApplicationContext(...)", context);
+            outcome = notifier.checkMail(context);
+        } catch (Throwable e) {
+            outcome = Results.createFailure(e);
+        }
+        // A thrown check counts as false. A false result retries on run attempts 0 and 1. From
+        // attempt 2 on it reports success, so the work stops repeating.
+        Boolean fallback = Boolean.FALSE;
+        // A failed check is retried while fewer than two attempts have run
+        return !((Boolean)(outcome instanceof Failure ? fallback : outcome)).booleanValue() && this.getRunAttemptCount() < 2 ? new Retry() : new Success();
+    }
+}
