@@ -68,13 +68,13 @@ open class CapacitorUtils(@JvmField val kind: Int) : r5.g_2, g2.n_2, h3.s_2, g4.
         )
     }
 
-    override fun b(config: g4.b_2): g4.d_2 {
+    override fun b(config: app.db.DatabaseConfig): app.db.DatabaseOpenHelper {
         return h4.h_2(
-            config.a,
-            config.b,
-            config.c,
-            config.d,
-            config.e
+            config.context,
+            config.name,
+            config.callback,
+            config.primaryFlag,
+            config.secondaryFlag
         )
     }
 

@@ -4,7 +4,7 @@ import app.capacitor.t_2;
 
 import android.content.Context;
 
-import c6.h_2;
+import checks.Check;
 
 public final class DatabaseConfig {
     public final Context context;
@@ -14,10 +14,10 @@ public final class DatabaseConfig {
     public final boolean secondaryFlag;
 
     /**
-     * Only callback goes through h_2.e. Context and name are stored as given.
+     * Only callback goes through Check.checkParameter. Context and name are stored as given.
      */
     public DatabaseConfig(Context context, String name, t_2 callback, boolean primaryFlag, boolean secondaryFlag) {
-        h_2.e("callback", callback);
+        Check.checkParameter("callback", callback);
         this.context = context;
         this.name = name;
         this.callback = callback;

@@ -10,7 +10,7 @@ import androidx.lifecycle.t_2;
 import host.LifecycleHook;
 
 import stateregistry.AttachCallback;
-import stateregistry.StateOwner;
+import savedstate.SavedStateOwner;
 
 import java.util.LinkedHashMap;
 
@@ -25,7 +25,7 @@ public final class SavedStateHolder{
     public final LinkedHashMap providers;
     public boolean allowRestore;
 
-    public SavedStateHolder(StateOwner owner, AttachCallback registry){
+    public SavedStateHolder(SavedStateOwner owner, AttachCallback registry){
         super();
         this.owner = owner;
         this.registry = registry;

@@ -19,7 +19,7 @@ public final class AvailableState extends UpdateState {
         if (!(obj instanceof AvailableState)) {
             return false;
         }
-        return c6.h_2.a(this.version, ((AvailableState) obj).version);
+        return checks.Check.areEqual(this.version, ((AvailableState) obj).version);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.update;
 
-import helpers.Strings;
+import text.Strings;
 
 import app.mail.nav.UpdateInfo;
 
@@ -14,7 +14,7 @@ public final class DownloadingState extends UpdateState {
     public final long total;
 
     public DownloadingState(UpdateInfo version, long done, long total) {
-        c6.h_2.e("v", version);
+        checks.Check.checkParameter("v", version);
         this.version = version;
         this.done = done;
         this.total = total;
@@ -29,7 +29,7 @@ public final class DownloadingState extends UpdateState {
             return false;
         }
         DownloadingState other = (DownloadingState) obj;
-        return c6.h_2.a(this.version, other.version)
+        return checks.Check.areEqual(this.version, other.version)
                 && done == other.done
                 && total == other.total;
     }

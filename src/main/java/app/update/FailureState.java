@@ -12,7 +12,7 @@ public final class FailureState extends UpdateState {
     public final String message;
 
     public FailureState(UpdateInfo version, String title, String message) {
-        c6.h_2.e("mensaje", message);
+        checks.Check.checkParameter("mensaje", message);
         this.version = version;
         this.title = title;
         this.message = message;
@@ -26,7 +26,7 @@ public final class FailureState extends UpdateState {
             return false;
         }
         FailureState failureState = (FailureState) obj;
-        return c6.h_2.a(this.version, failureState.version) && c6.h_2.a(this.title, failureState.title) && c6.h_2.a(this.message, failureState.message);
+        return checks.Check.areEqual(this.version, failureState.version) && checks.Check.areEqual(this.title, failureState.title) && checks.Check.areEqual(this.message, failureState.message);
     }
 
     public final int hashCode() {

@@ -38,7 +38,7 @@ public final class FinishOnInstallCoroutine extends t5.i_2 implements b6.e_2 {
     public final Object l(Object obj) {
         t4.s_2.H(obj);
         AtomicInteger counter = ActualizarActivity.counter;
-        if (((UpdateState) this.state.getValue()) instanceof FinishedState) {
+        if (((UpdateState) this.state.getValue()) instanceof Sink) {
             this.activity.finish();
         }
         return n5.m_2.a;

@@ -9,9 +9,9 @@ import app.update.download.a1_2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o6.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import release.ReleaseInfo;
+import app.mail.nav.UpdateInfo;
 
 /**
  * Effect that starts the pending install intent and clears it first, so the same intent is never
@@ -54,28 +54,28 @@ public final class InstallCoroutine extends t5.i_2 implements b6.e_2 {
         if (intent == null) {
             return unit;
         }
-        m0_2 installIntent = this.activity.getViewModel().installIntent;
+        MutableStateFlow installIntent = this.activity.getViewModel().requestInstall;
         // Clear before starting, so a rerun of this effect cannot launch the same intent again.
-        installIntent.i(null);
+        installIntent.setValue(null);
         Context context = this.activity;
         Object newResult;
         try {
             context.startActivity(intent);
             newResult = unit;
         } catch (Throwable th) {
-            newResult = t4.s_2.l(th);
+            newResult = common.Results.failure(th);
         }
         // On failure, only an InstallingState with a known release moves to FailureState and stops
         // awaiting the installer. Any other state is left unchanged.
         if (newResult instanceof n5.i_2) {
             UpdateViewModel viewModel = this.activity.getViewModel();
-            Object value = viewModel.mutableState.getValue();
+            Object value = viewModel.uiState.getValue();
             InstallingState installingState = value instanceof InstallingState ? (InstallingState) value : null;
             if (installingState != null) {
-                ReleaseInfo info = installingState.update;
+                UpdateInfo info = installingState.version;
                 if (info != null) {
-                    viewModel.awaitingInstaller = false;
-                    viewModel.setState(new FailureState(info, "No se ha podido instalar", "Android no ha abierto su pantalla de instalación. Pulsa Reintentar o descárgala en el navegador."));
+                    viewModel.installPending = false;
+                    viewModel.updateState(new FailureState(info, "No se ha podido instalar", "Android no ha abierto su pantalla de instalación. Pulsa Reintentar o descárgala en el navegador."));
                 }
             }
         }

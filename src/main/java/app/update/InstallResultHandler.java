@@ -34,8 +34,8 @@ public final class InstallResultHandler implements Function3 {
                 // downloadedUpdate instead. It may still be null, which FailureState accepts.
                 UpdateInfo updateInfo = installingState != null ? installingState.version : null;
                 if (updateInfo == null) {
-                    n5.g_2 pendingInstall = ((UpdateViewModel) this.payload).downloadedUpdate;
-                    updateInfo = pendingInstall != null ? (UpdateInfo) pendingInstall.c : null;
+                    kotlin.Pair pendingInstall = ((UpdateViewModel) this.payload).pendingDownload;
+                    updateInfo = pendingInstall != null ? (UpdateInfo) pendingInstall.getFirst() : null;
                 }
                 // -1 is STATUS_PENDING_USER_ACTION. Any other status is final, so installPending
                 // and installIntent are cleared and a stale confirmation intent is not kept.
@@ -56,7 +56,7 @@ public final class InstallResultHandler implements Function3 {
                                             // The installer's own message is shown only when it is
                                             // non-null and passes the k6.d_2 checks. Otherwise a
                                             // fixed retry text is shown.
-                                            if (message != null && !k6.d_2.j0(message = k6.d_2.o0(message, 200))) {
+                                            if (message != null && !text.TextCheck.isBlank(message = text.Strings.take(message, 200))) {
                                                 ((UpdateViewModel) this.payload).updateState(new FailureState(updateInfo, "No se ha podido instalar", message));
                                             } else {
                                                 ((UpdateViewModel) this.payload).updateState(new FailureState(updateInfo, "No se ha podido instalar", "Android no ha podido instalar la versión nueva. Pulsa Reintentar."));
@@ -78,7 +78,7 @@ public final class InstallResultHandler implements Function3 {
                         }
                     } else {
                         ((UpdateViewModel) this.payload).prefs.storePendingUpdate(null);
-                        ((UpdateViewModel) this.payload).uiState.j(null, InstalledState.INSTANCE);
+                        ((UpdateViewModel) this.payload).uiState.setValue(Sink.INSTANCE);
                     }
                 } else if (((UpdateViewModel) this.payload).uiState.getValue() instanceof InstallingState) {
                     // The confirmation intent is kept for relaunching and emitted once through
@@ -87,7 +87,7 @@ public final class InstallResultHandler implements Function3 {
                     if (intent != null) {
                         ((UpdateViewModel) this.payload).installPending = true;
                         ((UpdateViewModel) this.payload).installIntent = intent;
-                        ((UpdateViewModel) this.payload).actionState.j(null, intent);
+                        ((UpdateViewModel) this.payload).requestInstall.setValue(intent);
                     } else {
                         ((UpdateViewModel) this.payload).updateState(new FailureState(updateInfo, "No se ha podido instalar", "Android no ha abierto su pantalla de instalación. Pulsa Reintentar."));
                     }
@@ -97,7 +97,7 @@ public final class InstallResultHandler implements Function3 {
                 return Unit.INSTANCE;
             case 1:
                 Throwable cause = (Throwable) first;
-                ((e0.u1_2) this.payload).g(cause);
+                ((app.update.download.u1_2) this.payload).g(cause);
                 return Unit.INSTANCE;
             // This branch is reached through the (lock, waiter) constructor. The payload's g slot
             // is cleared before d(null) is called.

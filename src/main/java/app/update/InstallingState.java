@@ -10,7 +10,7 @@ public final class InstallingState extends UpdateState {
     public final UpdateInfo version;
 
     public InstallingState(UpdateInfo version) {
-        c6.h_2.e("v", version);
+        checks.Check.checkParameter("v", version);
         this.version = version;
     }
 
@@ -21,7 +21,7 @@ public final class InstallingState extends UpdateState {
         if (!(obj instanceof InstallingState)) {
             return false;
         }
-        return c6.h_2.a(this.version, ((InstallingState) obj).version);
+        return checks.Check.areEqual(this.version, ((InstallingState) obj).version);
     }
 
     public final int hashCode() {

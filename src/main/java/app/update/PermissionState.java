@@ -9,7 +9,7 @@ import app.mail.nav.UpdateInfo;
 public final class PermissionState extends UpdateState {
     public final UpdateInfo version;
     public PermissionState(UpdateInfo version) {
-        c6.h_2.e("v", version);
+        checks.Check.checkParameter("v", version);
         this.version = version;
     }
 
@@ -20,7 +20,7 @@ public final class PermissionState extends UpdateState {
         if (!(obj instanceof PermissionState)) {
             return false;
         }
-        return c6.h_2.a(this.version, ((PermissionState) obj).version);
+        return checks.Check.areEqual(this.version, ((PermissionState) obj).version);
     }
 
     public final int hashCode() {

@@ -49,10 +49,10 @@ public final class StatusQueryRunnable implements Runnable {
             if (isNewVersion) {
                 status.saveLastCheck(System.currentTimeMillis());
                 status.storePendingUpdate(((NewVersion) result).version);
-                // Notifies at most once per version id. The post goes to the main thread and
+                // Offers the screen unless this version is postponed. The post goes to the main thread and
                 // carries only a weak reference to the target.
-                if (!CompatAdapter.isAlreadyNotified(status, ((NewVersion) result).version.id)) {
-                    UpdateExecutors.mainHandler.post(new androidx.lifecycle.a0_2(5, targetRef));
+                if (!CompatAdapter.isPostponed(status, ((NewVersion) result).version.versionCode)) {
+                    UpdateExecutors.mainHandler.post(() -> { Object a = targetRef.get(); if (a != null) launcher.UpdateLauncher.open((android.app.Activity) a, false); });
                 }
             } else if (result instanceof UpToDate) {
                 status.saveLastCheck(System.currentTimeMillis());

@@ -1,6 +1,6 @@
 package app.update;
 
-import helpers.Strings;
+import text.Strings;
 
 /**
  * Carries the current version name for display. name must be non-null because hashCode
@@ -9,7 +9,7 @@ import helpers.Strings;
 public final class UpToDateState extends UpdateState {
     public final String name;
     public UpToDateState(String name) {
-        c6.h_2.e("nombre", name);
+        checks.Check.checkParameter("nombre", name);
         this.name = name;
     }
 
@@ -20,7 +20,7 @@ public final class UpToDateState extends UpdateState {
         if (!(obj instanceof UpToDateState)) {
             return false;
         }
-        return c6.h_2.a(this.name, ((UpToDateState) obj).name);
+        return checks.Check.areEqual(this.name, ((UpToDateState) obj).name);
     }
 
     public final int hashCode() {

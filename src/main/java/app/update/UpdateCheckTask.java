@@ -2,7 +2,7 @@ package app.update;
 
 import android.content.Context;
 
-import appversion.VersionInfo;
+import util.Compat;
 
 import core.AppState;
 import core.MatchHolder;
@@ -28,6 +28,8 @@ import java.util.regex.Pattern;
  * the result as UI state.
  */
 public final class UpdateCheckTask implements Function0 {
+    public static volatile InstallResultHandler listener;
+    public static volatile int sessionId = -1;
     public final int mode;
     public final UpdateViewModel owner;
 
@@ -42,7 +44,7 @@ public final class UpdateCheckTask implements Function0 {
             case 0:
                 // Deletes cached update APKs that are not newer than the installed version
                 Context context = this.owner.requireApplication();
-                long currentVersionCode = VersionInfo.currentVersionCode(context);
+                long currentVersionCode = Compat.versionCode(context);
                 // listFiles returns null when the directory is missing or unreadable, so there is
                 // then nothing to prune.
                 File[] files = new File(context.getCacheDir(), "actualizacion").listFiles();
@@ -52,7 +54,7 @@ public final class UpdateCheckTask implements Function0 {
                         // "gamzymail-412.apk" yields group 1 "412".
                         Pattern pattern = Pattern.compile("^gamzymail-(\\d+)\\.apk$");
                         String fileName = file.getName();
-                        c6.h_2.d("getName(...)", fileName);
+                        checks.Check.checkValue("getName(...)", fileName);
                         Matcher matcher = pattern.matcher(fileName);
                         MatchHolder match = matcher.find(0) ? new MatchHolder(matcher, fileName) : null;
                         Long versionCode = null;
@@ -62,7 +64,7 @@ public final class UpdateCheckTask implements Function0 {
                                 match.groups = new k6.c_2(match);
                             }
                             k6.c_2 groupValues = (k6.c_2) match.groups;
-                            c6.h_2.b(groupValues);
+                            checks.Check.b(groupValues);
                             versionCode = k6.k.b0((String) groupValues.get(1));
                         }
                         // Deletes every file whose name does not match or whose version is not
@@ -78,7 +80,7 @@ public final class UpdateCheckTask implements Function0 {
                 UpdateViewModel updateViewModel = this.owner;
                 AppState appState = updateViewModel.throttle;
                 CompatAdapter compatAdapter = updateViewModel.prefs;
-                Results result = appState.fetchUpdate(VersionInfo.currentVersionCode(updateViewModel.requireApplication()));
+                Results result = appState.fetchUpdate(Compat.versionCode(updateViewModel.requireApplication()));
                 // Only definite answers record the check time. A new version is persisted as
                 // pending and up to date clears it.
                 if (result instanceof NewVersion) {
@@ -97,7 +99,7 @@ public final class UpdateCheckTask implements Function0 {
                     if (!(result instanceof ErrorState)) {
                         throw new j4.c_2();
                     }
-                    updateViewModel.updateState(new FailureState(null, "No se ha podido comprobar", ((ErrorState) result).message));
+                    updateViewModel.updateState(new FailureState(null, "No se ha podido comprobar", ((ErrorState) result).mensaje));
                 }
                 return Unit.INSTANCE;
         }

@@ -7,9 +7,9 @@ import com.ralvodor.mail.actualizar.ActualizarActivity;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o6.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import release.ReleaseInfo;
+import app.mail.nav.UpdateInfo;
 
 public final class UpdateController {
     public final ActualizarActivity activity;
@@ -22,30 +22,30 @@ public final class UpdateController {
      * Main action. It takes the release from the current state, asks for install permission if
      * needed, reuses a matching downloaded file, and otherwise starts a fresh download.
      */
-    public final void installUpdate() {
-        ReleaseInfo info;
+    public final void actualizar() {
+        UpdateInfo info;
         ActualizarActivity actualizarActivity = this.activity;
         AtomicInteger counter = ActualizarActivity.counter;
         UpdateViewModel viewModel = actualizarActivity.getViewModel();
-        UpdateState updateState = (UpdateState) viewModel.mutableState.getValue();
+        UpdateState updateState = (UpdateState) viewModel.uiState.getValue();
         if (updateState instanceof AvailableState) {
-            info = ((AvailableState) updateState).update;
+            info = ((AvailableState) updateState).version;
         } else if (updateState instanceof PermissionState) {
-            info = ((PermissionState) updateState).update;
+            info = ((PermissionState) updateState).version;
         } else {
             if (!(updateState instanceof FailureState)) {
                 // While installing, the saved intent is sent again so the installer can reopen.
                 // Every other state does nothing.
-                if ((updateState instanceof InstallingState) && viewModel.pendingInstallIntent != null) {
-                    m0_2 installIntent = viewModel.installIntent;
-                    Intent intent = viewModel.pendingInstallIntent;
+                if ((updateState instanceof InstallingState) && viewModel.installIntent != null) {
+                    MutableStateFlow installIntent = viewModel.requestInstall;
+                    Intent intent = viewModel.installIntent;
                     installIntent.getClass();
-                    installIntent.j(null, intent);
+                    installIntent.setValue(intent);
                     return;
                 }
                 return;
             }
-            info = ((FailureState) updateState).update;
+            info = ((FailureState) updateState).version;
             // A failure with no known release triggers a refresh instead of a download.
             if (info == null) {
                 viewModel.refresh();
@@ -54,31 +54,42 @@ public final class UpdateController {
         }
         // Without permission to install packages, the permission prompt is shown and nothing is
         // downloaded.
-        if (!viewModel.getContext().getPackageManager().canRequestPackageInstalls()) {
-            viewModel.setState(new PermissionState(info));
+        if (!viewModel.requireApplication().getPackageManager().canRequestPackageInstalls()) {
+            viewModel.updateState(new PermissionState(info));
             return;
         }
-        n5.g_2 downloadedApk = viewModel.downloadedApk;
+        kotlin.Pair downloadedApk = viewModel.pendingDownload;
         if (downloadedApk != null) {
-            ReleaseInfo downloadedInfo = (ReleaseInfo) downloadedApk.c;
+            UpdateInfo downloadedInfo = (UpdateInfo) downloadedApk.getFirst();
             // The file is reused only for the same release id and only if it still exists on disk.
-            if (downloadedInfo != null && downloadedInfo.id == info.id) {
-                n5.g_2 downloadedApk2 = viewModel.downloadedApk;
-                c6.h_2.b(downloadedApk2);
-                if (((File) downloadedApk2.d).exists()) {
-                    viewModel.install();
+            if (downloadedInfo != null && downloadedInfo.versionCode == info.versionCode) {
+                kotlin.Pair downloadedApk2 = viewModel.pendingDownload;
+                checks.Check.b(downloadedApk2);
+                if (((File) downloadedApk2.getSecond()).exists()) {
+                    viewModel.startInstall();
                     return;
                 }
             }
         }
         // Progress starts at 0 of the size the release reports.
-        viewModel.downloadRequested = true;
-        viewModel.setState(new DownloadingState(info, 0L, info.size));
-        viewModel.launch(new e0.c1_2(2, viewModel, info));
+        viewModel.downloading = true;
+        viewModel.updateState(new DownloadingState(info, 0L, info.size));
+        viewModel.runInBackground(new app.update.download.ApkDownloadJob(2, viewModel, info));
     }
 
     public final void retryDownload() {
         AtomicInteger counter = ActualizarActivity.counter;
-        this.activity.getViewModel().retry();
+        actualizar();
+    }
+
+    public final void masTarde() {
+        this.activity.getViewModel().postponeUpdate();
+    }
+
+    public final void darPermiso() {
+        try {
+            this.activity.startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", android.net.Uri.parse("package:" + this.activity.getPackageName())));
+        } catch (Throwable ignored) {
+        }
     }
 }

@@ -7,10 +7,10 @@ import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
-import app.install.Throttle
+import core.AppState
 import app.update.UpdateCheckTask
 import app.mail.nav.UpdateInfo
-import app.prefs.AppState
+import app.webview.support.CompatAdapter
 import app.session.StartSession
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -25,15 +25,15 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
 
     fun requireApplication() = getApplication<Application>()
 
-    val prefs = AppState(application)
+    @JvmField val prefs = CompatAdapter(application)
 
-    val throttle = Throttle(6)
+    @JvmField val throttle = AppState(6)
 
 
     /**
      * Falls back when the package lookup throws or returns a null version name.
      */
-    val currentVersion: String = try {
+    @JvmField val currentVersion: String = try {
         @Suppress("DEPRECATION")
         requireApplication().packageManager
             .getPackageInfo(requireApplication().packageName, 0).versionName
@@ -44,7 +44,7 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
     private val executor: ExecutorService =
         Executors.newSingleThreadExecutor(DaemonThreadFactory(0))
 
-    fun runInBackground(task: () -> Unit) {
+    fun runInBackground(task: Function0<*>) {
         try {
             executor.execute { task() }
         } catch (_: RejectedExecutionException) { /* shutting down */ }
@@ -61,34 +61,35 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         executor.shutdownNow()
     }
 
-    val mainHandler = Handler(Looper.getMainLooper())
-    val uiState = MutableStateFlow<UpdateState>(CheckingState)
-    val state: StateFlow<UpdateState> = uiState
-    val requestInstall = MutableStateFlow<Intent?>(null)
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val uiState = MutableStateFlow<UpdateState>(CheckingState)
+    @JvmField val state: StateFlow<UpdateState> = uiState
+    @JvmField val requestInstall = MutableStateFlow<Intent?>(null)
 
     // Downloaded update: the version info and the APK file.
     @Volatile
-    var pendingDownload: Pair<UpdateInfo, File>? = null
+    @JvmField var pendingDownload: Pair<UpdateInfo, File>? = null
     @Volatile
-    var installIntent: Intent? = null
+    @JvmField var installIntent: Intent? = null
     @Volatile
-    var intentLaunched = false
+    @JvmField var installPending = false
     @Volatile
-    var attemptCount = 0
+    @JvmField var attemptCount = 0
 
     @Volatile
-    var active = true
+    @JvmField var active = true
     @Volatile
     var sessionId: Int = -1
     val installListener: InstallResultHandler
-    val initialized = AtomicBoolean(false)
+    @JvmField val started = AtomicBoolean(false)
+    @JvmField @Volatile var downloading = false
 
     init {
         active = true
         sessionId = -1
         installListener = InstallResultHandler(0, this)
         UpdateCheckTask.listener = installListener
-        runInBackground(Check(this, 0))
+        runInBackground(UpdateCheckTask(this, 0))
     }
 
     fun abandonPendingSession() {
@@ -109,12 +110,12 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun checkForUpdate() {
+    fun refresh() {
         val cur = uiState.value
         // A manual check is ignored while a download or install is running.
         if (cur is DownloadingState || cur is InstallingState) return
         updateState(CheckingState)
-        runInBackground(Check(this, 1))
+        runInBackground(UpdateCheckTask(this, 1))
     }
 
     fun startInstall() {
@@ -130,7 +131,7 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         // Each attempt gets its own number. A timeout from an older attempt sees a newer count and
         // does nothing.
         val capturedAttempt = ++attemptCount
-        intentLaunched = false
+        installPending = false
         installIntent = null
         // Any earlier session is dropped before a new one is opened.
         abandonPendingSession()
@@ -139,7 +140,7 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         // Give up on the attempt if the installer has not answered in time.
         mainHandler.postDelayed({
             if (attemptCount == capturedAttempt && uiState.value is InstallingState) {
-                updateState(FailureState(info))
+                updateState(FailureState(info, "No se ha podido instalar", "Android no ha abierto su pantalla de instalación. Pulsa Reintentar."))
             }
         }, 30_000L)
     }
@@ -147,7 +148,7 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
     fun postponeUpdate() {
         val info = currentUpdateInfo()
         if (info != null) {
-            (prefs.preferences as SharedPreferences).edit()
+            (prefs.target as SharedPreferences).edit()
                 .putInt("aplazada", info.versionCode)
                 .putLong("aplazadaHasta", System.currentTimeMillis() + 86_400_000L)
                 .apply()

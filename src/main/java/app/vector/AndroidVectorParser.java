@@ -5,7 +5,7 @@ import android.content.res.XmlResourceParser;
 
 import common.Pool;
 
-import core.Check;
+import checks.Check;
 
 import org.xmlpull.v1.XmlPullParser;
 

@@ -6,7 +6,7 @@ import com.ralvodor.mail.MainActivity;
 
 import java.util.ArrayList;
 
-import runtime.Results;
+import common.Results;
 
 /**Relativos a la <i>activity</i>.*/
 public final class ActivityTask implements Runnable{
@@ -38,7 +38,7 @@ public final class ActivityTask implements Runnable{
                 try{
                     Results.applyState(IV_usuario, Results.stateOf(IV_usuario));
                 }catch(Throwable IM_ñeu){
-                    Results.failureOf(IM_ñeu);
+                    Results.failure(IM_ñeu);
                 }
                 return;
             }

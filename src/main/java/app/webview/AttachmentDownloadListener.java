@@ -17,15 +17,14 @@ import app.mail.support.MailSupport;
 
 import downloads.DownloadState;
 
-import lang.Check;
+import checks.Check;
 
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import result.Failure;
 
-import runtime.Results;
+import common.Results;
 
 import text.TextCheck;
 
@@ -54,9 +53,9 @@ public final class AttachmentDownloadListener implements DownloadListener{
                 IM_bueno = Uri.parse(IM_direccUri);
             }
             catch(Throwable IM_ups){
-                IM_bueno = Results.failureOf(IM_ups);
+                IM_bueno = Results.failure(IM_ups);
             }
-            if(!(IM_bueno instanceof Failure)){
+            if(!(IM_bueno instanceof n5.i_2)){
                 IM_todoBien = IM_bueno;
             }
             else{

@@ -1,10 +1,11 @@
 package app.webview;
 
 import android.util.Log;
+import android.webkit.WebView;
 
 import androidx.lifecycle.a0_2;
 
-import host.BackEventOwner;
+import activity.ComponentActivity;
 
 import fragments.EffectController;
 import fragments.FragmentStack;
@@ -14,7 +15,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import lang.Action;
+import b6.a_2;
+
+import com.ralvodor.mail.MainActivity;
+import com.ralvodor.mail.actualizar.ActualizarActivity;
 
 /**Manejador de la acción de <i>"atrás"</i>.*/
 public final class BackHandler{
@@ -22,9 +26,9 @@ public final class BackHandler{
     public final CopyOnWriteArrayList listeners;
     public int type;
     public Object owner;
-    public Action callback;
+    public a_2 callback;
 
-    public BackHandler(BackEventOwner onBackInvokedDispatcher, int type){
+    public BackHandler(ComponentActivity onBackInvokedDispatcher, int type){
         this(true);
         this.type = type;
         this.owner = onBackInvokedDispatcher;
@@ -88,4 +92,25 @@ public final class BackHandler{
     }
 
     public final void onBackStarted(){}
+
+    /**Atrás: 0 pregunta antes a la página (gmAtras), 1 aplaza la actualización y 2 no hace nada.*/
+    public final void handleOnBackPressed(){
+        switch(type){
+            case 0:{
+                MainActivity actividad = (MainActivity)owner;
+                WebView web = actividad.B != null ? actividad.B.k : null;
+                if(web == null){
+                    actividad.moveTaskToBack(true);
+                    return;
+                }
+                web.evaluateJavascript("window.gmAtras&&window.gmAtras()", new BackPressCallback(actividad, web));
+                return;
+            }
+            case 1:
+                ((ActualizarActivity)owner).getViewModel().postponeUpdate();
+                return;
+            default:
+                return;
+        }
+    }
 }

@@ -8,7 +8,7 @@ import com.ralvodor.mail.MainActivity;
 
 import java.util.ArrayList;
 
-import lang.Check;
+import checks.Check;
 
 /**
  * Handles a script result: the text "true" stops here; otherwise the WebView goes back a page or,

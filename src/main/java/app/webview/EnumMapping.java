@@ -2,7 +2,7 @@ package app.webview;
 
 import app.mail.nav.LinkKind;
 
-import com.getcapacitor.a0_2;
+import com.getcapacitor.PermissionState;
 
 /**Tablas de posiciones para los switch sobre enumeraciones.*/
 public abstract class EnumMapping{
@@ -34,7 +34,7 @@ public abstract class EnumMapping{
             IM_tabla[2] = 5;
         }
         catch(NoSuchFieldError e){}
-        int[] IM_tabla2 = new int[a0_2.values().length];
+        int[] IM_tabla2 = new int[PermissionState.values().length];
         try{
             IM_tabla2[0] = 1;
         }

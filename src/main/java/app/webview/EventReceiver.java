@@ -26,9 +26,8 @@ import logging.Logger;
 
 import org.apache.cordova.CoreAndroid;
 
-import result.Failure;
 
-import runtime.Results;
+import common.Results;
 
 import streams.ThrowableUtil;
 
@@ -89,10 +88,10 @@ public final class EventReceiver extends BroadcastReceiver{
                     IM_obvio = IS_acabado;
                 }
                 catch(Throwable th){
-                    IM_obvio = Results.failureOf(th);
+                    IM_obvio = Results.failure(th);
                 }
                 // A failure counts as false.
-                if(!(Boolean)(IM_obvio instanceof Failure ? Boolean.FALSE : IM_obvio)){
+                if(!(Boolean)(IM_obvio instanceof n5.i_2 ? Boolean.FALSE : IM_obvio)){
                     Toast.makeText(IV_usuario, "No se ha podido descargar el adjunto.", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -101,19 +100,19 @@ public final class EventReceiver extends BroadcastReceiver{
                     IM_oboe = IV_cuadrilla.getUriForDownloadedFile(IC_núm);
                 }
                 catch(Throwable th){
-                    IM_oboe = Results.failureOf(th);
+                    IM_oboe = Results.failure(th);
                 }
                 // Failures here become null instead of aborting; with no file URI the user is only
                 // told the file was saved.
-                Uri IV_archivo = (Uri)(IM_oboe instanceof Failure ? null : IM_oboe);
+                Uri IV_archivo = (Uri)(IM_oboe instanceof n5.i_2 ? null : IM_oboe);
                 Object IM_jaleo;
                 try{
                     IM_jaleo = IV_cuadrilla.getMimeTypeForDownloadedFile(IC_núm);
                 }
                 catch(Throwable th){
-                    IM_jaleo = Results.failureOf(th);
+                    IM_jaleo = Results.failure(th);
                 }
-                String IS_matriz = (String)(!(IM_jaleo instanceof Failure) ? IM_jaleo : null);
+                String IS_matriz = (String)(!(IM_jaleo instanceof n5.i_2) ? IM_jaleo : null);
                 if(IV_archivo == null){
                     Toast.makeText(IV_usuario, "Guardado en Descargas", Toast.LENGTH_LONG).show();
                 }

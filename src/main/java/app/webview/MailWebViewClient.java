@@ -11,45 +11,43 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import host.RenderRestarter;
+import b6.a_2;
 
-import com.getcapacitor.f_2;
+import com.getcapacitor.Bridge;
 import com.getcapacitor.s_2;
 
 import app.mail.nav.LinkRouter;
 
-import common.PageSignal;
 
 import java.util.Set;
 
-import text.TextMatch;
+import text.StringChecks;
 
 import org.json.JSONObject;
 
-import runtime.Results;
+import common.Results;
 
-import result.Failure;
 
 /**El cliente de la WebView, sobre el de Capacitor.<br>
  * Cuando falla la carga de la página principal, lleva a la página de error.*/
 public final class MailWebViewClient extends s_2{
-    public final f_2 IV_puente;
-    public final RenderRestarter IV_repuntar;
-    public final PageSignal IV_recienCargado;
+    public final Bridge IV_puente;
+    public final a_2 IV_repuntar;
+    public final a_2 IV_recienCargado;
     /**
      * Written by showErrorPage and read in onPageFinished; volatile so the latest address is seen
      * across threads.
      */
     public volatile String IM_paginaSegura;
 
-    public MailWebViewClient(f_2 IV_puente, RenderRestarter IV_repuntar, PageSignal IV_recienCargado){
+    public MailWebViewClient(Bridge IV_puente, a_2 IV_repuntar, a_2 IV_recienCargado){
         super(IV_puente);
         this.IV_puente = IV_puente;
         this.IV_repuntar = IV_repuntar;
         this.IV_recienCargado = IV_recienCargado;
-        Set IM_hosts = LinkRouter.HOSTS;
+        Set IM_hosts = LinkRouter.externalSchemes;
         // Address offered from the error page until a failed load records another one.
-        this.IM_paginaSegura = "https://mail.example/mail";
+        this.IM_paginaSegura = "https://buzon.example/mail";
     }
 
     /**Carga la página de error, salvo que la dirección fallida ya sea ella,
@@ -70,7 +68,7 @@ public final class MailWebViewClient extends s_2{
     @Override
     public final void onPageCommitVisible(WebView IV_web, String IS_url){
         super.onPageCommitVisible(IV_web, IS_url);
-        this.IV_recienCargado.notifyLoaded();
+        this.IV_recienCargado.a();
     }
 
     @Override
@@ -92,7 +90,7 @@ public final class MailWebViewClient extends s_2{
 
         // Fires for every finished page, and also from onPageCommitVisible, so listeners may be
         // notified twice per load.
-        this.IV_recienCargado.notifyLoaded();
+        this.IV_recienCargado.a();
     }
 
     @Override
@@ -131,16 +129,16 @@ public final class MailWebViewClient extends s_2{
     public final void onReceivedSslError(WebView IV_web, SslErrorHandler IV_avisar, SslError IV_ups){
         Object IM_elAnfitrion;
         // Every certificate error cancels the load. The error page is shown only when the host
-        // matches "mail.example", and an unparseable address counts as no host.
+        // matches "buzon.example", and an unparseable address counts as no host.
         IV_avisar.cancel();
             String IM_direccion = IV_ups.getUrl();
             try{
                 IM_elAnfitrion = Uri.parse(IM_direccion).getHost();
             }
             catch(Throwable IM_fallo){
-                IM_elAnfitrion = Results.failureOf(IM_fallo);
+                IM_elAnfitrion = Results.failure(IM_fallo);
             }
-            if(TextMatch.matches((String)(IM_elAnfitrion instanceof Failure ? null : IM_elAnfitrion), "mail.example")){
+            if(StringChecks.sameText((String)(IM_elAnfitrion instanceof n5.i_2 ? null : IM_elAnfitrion), "buzon.example")){
                 this.showErrorPage(IV_web, IM_direccion);
             }
     }
@@ -152,10 +150,10 @@ public final class MailWebViewClient extends s_2{
             super.onRenderProcessGone(IV_web, IV_caido);
         }
         catch(Throwable IM_fallo){
-            Results.failureOf(IM_fallo);
+            Results.failure(IM_fallo);
         }
         //Avisamos de que se ha muerto la mismísima WebView.
-        this.IV_repuntar.restart();
+        this.IV_repuntar.a();
         // true tells WebView the crash was handled, so the app process is not killed along with
         // the renderer.
         return true;

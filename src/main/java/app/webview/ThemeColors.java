@@ -1,6 +1,6 @@
 package app.webview;
 
-import common.Strings;
+import text.Strings;
 
 /**Colores del tema: si es oscuro, el de la barra y el del fondo.*/
 public final class ThemeColors{

@@ -18,7 +18,7 @@ import permissions.PermissionUtils;
 import result.FileChooserListener;
 import result.FileChooserResult;
 
-import ui.HostActivity;
+import j.i_2;
 
 /**
  * Holds a kind and two values. Kind 0 handles a plugin permission result. Any other kind forwards
@@ -60,7 +60,7 @@ public final class b0_2 implements FileChooserListener, p_2 {
                     } else {
                         call = (PluginCall)bridge.savedCalls.get(callbackId);
                     }
-                    HostActivity activity = plugin.bridge.context;
+                    i_2 activity = plugin.bridge.context;
                     int allowed = 0;
                     // Remember denied permissions so later checks can report their state
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("PluginPermStates", 0);
@@ -130,7 +130,7 @@ public final class b0_2 implements FileChooserListener, p_2 {
                         for (int i = 0; i < missingCount; i++) {
                             builder.append(missing[i] + "\n");
                         }
-                        call.reject(builder.toString(), null, null);
+                        call.e(builder.toString(), null, null);
                     } else {
                         allowed = 1;
                     }

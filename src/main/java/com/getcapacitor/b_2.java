@@ -63,7 +63,7 @@ public final class b_2 implements Runnable {
                         if (call.keepAlive) {
                             bridge.savedCalls.put(call.callbackId, call);
                         }
-                    } catch (g0_2 | v_2 ex) {
+                    } catch (g0_2 | PluginLoadException ex) {
                         CapacitorUtils.logErrorWithException("Unable to execute plugin method", ex);
                     } catch (Exception ex) {
                         CapacitorUtils.logErrorWithException("Serious error executing plugin", ex);

@@ -11,22 +11,22 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.app.Notification
 import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationManagerCompat
+import v2.n_2
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import app.model.MessageRecord
+import app.mail.nav.Message as MessageRecord
 import app.mail.nav.MessagesLoaded
 import app.mail.nav.NoSession
 import app.mail.nav.Retry
-import app.model.Unavailable
+import app.mail.nav.Nothing as Unavailable
 import app.update.DaemonThreadFactory
 import app.mail.support.MailSupport
 import com.ralvodor.mail.MainActivity
 import com.ralvodor.mail.R
-import com.ralvodor.mail.avisos.Notificaciones.Trabajo
+import com.ralvodor.mail.avisos.`Notificaciones$Trabajo` as Trabajo
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -152,11 +152,11 @@ object MailNotifier {
         val builder = NotificationCompat.Builder(context, "correo")
             .setSmallIcon(R.drawable.ic_notificacion)
             .setColor(0xFF1F4E8C.toInt())
-            .setContentTitle(m.from)
+            .setContentTitle(m.sender)
             .setContentText(m.subject)
             .setStyle(
                 NotificationCompat.BigTextStyle()
-                    .setBigContentTitle(m.from)
+                    .setBigContentTitle(m.sender)
                     .bigText(if (m.excerpt.isNotEmpty()) "${m.subject}\n${m.excerpt}" else m.subject)
             )
             .setWhen(sentAt)
@@ -169,8 +169,8 @@ object MailNotifier {
         val notification = builder.build()
         try {
             // Posting a message with the same id again replaces its earlier notification.
-            NotificationManagerCompat.from(context)
-                .notify(id.hashCode(), notification)
+            n_2(context).b
+                .notify("correo", id.hashCode(), notification)
         } catch (_: Throwable) {
         }
     }
@@ -249,7 +249,7 @@ object MailNotifier {
             .setContentIntent(buildPendingIntent(context, "https://buzon.example/mail", 0))
 
         try {
-            NotificationManagerCompat.from(context).notify(0, builder.build())
+            n_2(context).b.notify("correo", 0, builder.build())
         } catch (_: Throwable) {
         }
     }
@@ -313,15 +313,15 @@ object MailNotifier {
                         window.seen.take(200).joinToString("\n")
                     )
                     .apply()
-                if (window.unread.isNotEmpty() && NotificationManagerCompat.from(context).areNotificationsEnabled()) {
-                    for (m in window.unread) showNotification(context, m)
+                if (window.toPaint.isNotEmpty() && n_2(context).b.areNotificationsEnabled()) {
+                    for (m in window.toPaint) showNotification(context, m as MessageRecord)
                     updateSummaryNotification(context)
                 }
                 true
             }
-            NoSession -> true
-            Unavailable -> true
-            Retry -> false
+            is NoSession -> true
+            is Unavailable -> true
+            else -> false
         }
     }
 }

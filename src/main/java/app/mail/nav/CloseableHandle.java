@@ -1,6 +1,6 @@
 package app.mail.nav;
 
-import results.Results;
+import common.Results;
 
 public final class CloseableHandle implements AutoCloseable {
 

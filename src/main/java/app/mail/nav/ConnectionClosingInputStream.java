@@ -4,7 +4,7 @@ import java.io.FilterInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-import result.Results;
+import common.Results;
 
 /** Stream de bytes que, al cerrarse, también desconecta su conexión HTTP. */
 public final class ConnectionClosingInputStream extends FilterInputStream {

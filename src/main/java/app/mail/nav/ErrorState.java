@@ -1,6 +1,6 @@
 package app.mail.nav;
 
-import core.Check;
+import checks.Check;
 
 import result.Results;
 

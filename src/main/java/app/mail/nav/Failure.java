@@ -2,7 +2,7 @@ package app.mail.nav;
 
 import checks.Check;
 import download.DownloadResult;
-import format.Strings;
+import text.Strings;
 
 public final class Failure extends DownloadResult {
 

@@ -3,7 +3,7 @@ package app.mail.nav;
 import checks.Check;
 import collections.CollectionUtil;
 import pulse.PulseResult;
-import results.Results;
+import common.Results;
 import text.Encodings;
 import text.Replacer;
 import text.TextUtil;
@@ -21,7 +21,7 @@ public abstract class LinkRouter {
     static {
         // Matched against the lowercased scheme from schemeOf, so these entries must stay
         // lowercase.
-        externalSchemes = PulseResult.setOf(new String[]{"tel", "sms", "smsto", "geo"});
+        externalSchemes = sets.ArraySets.of(new String[]{"tel", "sms", "smsto", "geo"});
     }
 
     /** Decide a dónde se lleva un enlace según su esquema y su host. */
@@ -48,7 +48,7 @@ public abstract class LinkRouter {
     }
 
     /** Codifica una dirección para URL, dejando la @ sin codificar. */
-    public static String encodeAddress(String direccion) { return Replacer.replaceAll(urlEncode(TextUtil.trim(direccion).toString()), "%40", "@"); }
+    public static String encodeAddress(String direccion) { return Replacer.replaceAll(urlEncode(k6.d_2.p0(direccion).toString()), "%40", "@"); }
 
     /** Si la URL es https a nuestro host, sin userinfo y en el puerto por defecto. */
     public static boolean isAppLink(String url) {
@@ -59,7 +59,7 @@ public abstract class LinkRouter {
         String schemeLower = uri.getScheme() != null ? uri.getScheme().toLowerCase(Locale.ROOT) : null;
         if (Check.areEqual(schemeLower, "https")) {
             String hostLower = uri.getHost() != null ? uri.getHost().toLowerCase(Locale.ROOT) : null;
-            if (Check.areEqual(hostLower, "inbox.example")) {
+            if (Check.areEqual(hostLower, "buzon.example")) {
                 return uri.getRawUserInfo() == null && (uri.getPort() == -1 || uri.getPort() == 443);
             }
         }
@@ -71,7 +71,7 @@ public abstract class LinkRouter {
         int c = TextUtil.indexOf(murioUrl, ':', 0, 6);
         // No colon, or a colon as the first character, means there is no scheme.
         if (c <= 0) return null;
-        String excusa = TextUtil.trim(murioUrl.substring(0, c)).toString().toLowerCase(Locale.ROOT);
+        String excusa = k6.d_2.p0(murioUrl.substring(0, c)).toString().toLowerCase(Locale.ROOT);
         if (excusa.length() == 0)
             return null;
         for (int i = 0; i < excusa.length(); i++) {
@@ -88,7 +88,7 @@ public abstract class LinkRouter {
             // The whole mailto is encoded as one query value, so its '?' and '&' cannot add
             // parameters to the webmail URL.
             if (!Check.areEqual(schemeOf(mailto), "mailto") || mailto.length() > 16_000) return null;
-            return "https://inbox.example/mail?mailto=" + URLEncoder.encode(mailto, Encodings.CHARSET.name());
+            return "https://buzon.example/mail?mailto=" + URLEncoder.encode(mailto, Encodings.CHARSET.name());
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);
         }
@@ -109,12 +109,12 @@ public abstract class LinkRouter {
     public static String safeUrl(String raw) {
         // Null, anything over 2048 characters, or anything that is not an app link falls back to
         // the mail home.
-        if (raw == null || raw.length() > 2048 || !isAppLink(raw)) return "https://inbox.example/mail";
+        if (raw == null || raw.length() > 2048 || !isAppLink(raw)) return "https://buzon.example/mail";
         URI parsed = parseUri(raw);
         // The path is normalized before the checks, so "/a/../api/x" counts as /api/ and is
         // refused; the raw URL is what gets returned.
         String path = parsed != null ? parsed.normalize().getRawPath() : null;
-        return path != null && !path.equals("/offline.html") && !path.startsWith("/api/") && !path.startsWith("/_next/") ? raw : "https://inbox.example/mail";
+        return path != null && !path.equals("/offline.html") && !path.startsWith("/api/") && !path.startsWith("/_next/") ? raw : "https://buzon.example/mail";
     }
 
     public static URI parseUri(String manifest) {
@@ -122,7 +122,7 @@ public abstract class LinkRouter {
         Object parsed = null;
         try { parsed = new URI(manifest); } catch (Throwable th) { parsed = Results.failure(th); }
         // A first parse that succeeds is returned unchanged.
-        if (!(parsed instanceof outcome.Failure)) return (URI) parsed;
+        if (!(parsed instanceof n5.i_2)) return (URI) parsed;
         // si no se pudo analizar, se codifican los caracteres que URI no admite y se reintenta
         StringBuilder fugas = new StringBuilder(manifest.length() + 16);
         for (int i = 0; i < manifest.length(); i++) {
@@ -135,7 +135,7 @@ public abstract class LinkRouter {
         }
         java.lang.Object retried = null;
         try { retried = new URI(fugas.toString()); } catch (Throwable th) { retried = Results.failure(th); }
-        return !(retried instanceof outcome.Failure) ? (URI) retried : null;
+        return !(retried instanceof n5.i_2) ? (URI) retried : null;
     }
 
     // relanza una excepción comprobada sin tener que declararla

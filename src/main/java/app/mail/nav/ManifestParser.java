@@ -1,21 +1,15 @@
 package app.mail.nav;
 
-import chars.CharTrim;
+import collections.Sizes;
+import collections.EmptyList;
+import collections.Lists;
 
-import collections.CollectionSizes;
-import collections.EmptyItems;
-import collections.Iterables;
-
-import common.Base;
-
-import core.Check;
+import checks.Check;
 import core.ViewHolderState;
 
-import result.Results;
+import common.Results;
 
 import sets.ArraySets;
-
-import status.Failure;
 
 import streams.ThrowableUtil;
 
@@ -61,7 +55,7 @@ public abstract class ManifestParser {
     /**
      * La versión publicada como [Valid], o un [Rejected] con una razón legible de por qué no.
      */
-    public static Base parseManifest(String str, String manifestUrl) {
+    public static Object parseManifest(String str, String manifestUrl) {
         Map<String, Object> map;
         Object l;
         // Checked before parsing, so oversized input never reaches the JSON parser.
@@ -82,7 +76,7 @@ public abstract class ManifestParser {
             // Failure, then null, then the invalid-JSON rejection.
             l = Results.failure(th);
         }
-        if (l instanceof Failure) l = null;
+        if (l instanceof n5.i_2) l = null;
         map = l instanceof Map ? (Map<String, Object>) l : null;
         if (map == null) return new Rejected("El manifiesto no es un JSON válido.");
         // Must be exactly the expected string; a missing key or non-string value also fails.
@@ -133,19 +127,19 @@ public abstract class ManifestParser {
         Object obj4 = map.get("notas");
         // A missing notes key gives an empty list; a present value that is not a list rejects.
         if (obj4 == null) {
-            list = EmptyItems.instance;
+            list = EmptyList.INSTANCE;
         } else {
             if (!(obj4 instanceof List)) return new Rejected("Notas no válidas.");
             // Only the first MAX_NOTES entries are read; later entries are ignored without
             // validation.
-            Iterable taken = Iterables.take((Iterable) obj4, MAX_NOTES);
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(taken, 10));
+            Iterable taken = Lists.take((Iterable) obj4, MAX_NOTES);
+            ArrayList arrayList = new ArrayList(Sizes.sizeOrDefault(taken, 10));
             Iterator it2 = taken.iterator();
             while (it2.hasNext()) {
                 Object next = it2.next();
                 String str5 = next instanceof String ? (String) next : null;
                 // A non-string entry becomes null and rejects the manifest.
-                String obj5 = str5 != null ? CharTrim.trim(str5).toString() : null;
+                String obj5 = str5 != null ? k6.d_2.p0(str5).toString() : null;
                 // Cada nota: como mucho NOTE_MAX_CHARS caracteres y sin caracteres de control.
                 if (obj5 != null && obj5.length() <= NOTE_MAX_CHARS) {
                     int i = 0;
@@ -179,7 +173,7 @@ public abstract class ManifestParser {
         }
 
         UpdateInfo info = new UpdateInfo(longValue, str2, str3, str4, longValue2, list);
-        return new Valid(info);
+        return new ParsedUpdate(info);
     }
 
     /** Un número del JSON como entero no negativo exacto hasta 9e15; cualquier otra cosa, null. */

@@ -1,7 +1,7 @@
 package app.mail.nav;
 
 import checks.Check;
-import format.Strings;
+import text.Strings;
 
 import java.util.List;
 

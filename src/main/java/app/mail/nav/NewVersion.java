@@ -1,7 +1,7 @@
 package app.mail.nav;
 
 import checks.Check;
-import results.Results;
+import result.Results;
 
 /** Hay una versión más nueva de la app. */
 public final class NewVersion extends Results {

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import app.accessibility.NodeInfoCompat;
 import app.mail.nav.JsonParser;
-import app.mail.nav.MailboxResponse;
+import app.mail.nav.MessagesResponse;
 import app.mail.nav.Message;
 import app.mail.nav.MessagesLoaded;
 import app.mail.nav.NoSession;
@@ -40,7 +40,6 @@ import composer.GroupComposer;
 
 import composition.CompositionError;
 
-import core.Failure;
 import core.LazyHandle;
 import core.PlainLazy;
 import core.SyncLazy;
@@ -67,7 +66,7 @@ import functions.Producer;
 import geometry.Bounds;
 import geometry.PackedPoint;
 
-import io.Closeables;
+import streams.ThrowableUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -87,12 +86,12 @@ import java.util.regex.Pattern;
 
 import jvm.ClassRef;
 import jvm.ClassRefs;
-import jvm.NullChecks;
+import checks.Check;
 import jvm.TypeChecks;
 
 import lifecycle.StartStopListener;
 
-import mailbox.MailboxResult;
+import pulse.PulseResult;
 
 import modifier.EmptyModifier;
 import modifier.MaterializeStep;
@@ -126,11 +125,11 @@ import text.Strings;
 
 import unit.IntBounds;
 
-import util.Results;
+import common.Results;
 
 import work.WorkData;
 import work.WorkDataLog;
-import work.WorkLogger;
+import logging.Logger;
 
 public abstract class MailSupport implements StartStopListener {
 
@@ -151,8 +150,8 @@ public abstract class MailSupport implements StartStopListener {
      * parse yields Nothing, not an error. 401 or 403 gives NoSession. 429, any 5xx, or a status of
      * zero or below gives Retry. Every other status gives Nothing.
      */
-    public static MailboxResult parseMailboxResponse(String str, int i) {
-        MailboxResult nothing = Nothing.INSTANCE;
+    public static PulseResult parseMailboxResponse(String str, int i) {
+        PulseResult nothing = Nothing.INSTANCE;
         if (i == 200) {
             ParseResult parsed;
             parse:
@@ -175,14 +174,14 @@ public abstract class MailSupport implements StartStopListener {
                     // Any throw from here on, including the one from fail, is caught below and
                     // becomes a Failure. The response then ends as "No es un JSON válido.", not an
                     // exception.
-                    if (parser.position != str.length()) {
+                    if (parser.pos != str.length()) {
                         parser.fail("sobra texto");
                         throw null;
                     }
                 } catch (Throwable e) {
-                    a = Results.failureOf(e);
+                    a = Results.failure(e);
                 }
-                if (a instanceof Failure) {
+                if (a instanceof n5.i_2) {
                     a = null;
                 }
                 Map map;
@@ -207,7 +206,7 @@ public abstract class MailSupport implements StartStopListener {
                 // characters. Otherwise the whole response fails. For example, "  abc " becomes
                 // "abc".
                 if (str2 != null) {
-                    String input = Strings.trim(str2).toString();
+                    String input = k6.d_2.p0(str2).toString();
                     if (!(input == null || input.length() <= 0 || input.length() > 64)) {
                         int i2 = 0;
                         while (true) {
@@ -303,12 +302,12 @@ public abstract class MailSupport implements StartStopListener {
                         arrayList4.add(obj8);
                     }
                 }
-                MailboxResponse mailboxApiResponse = new MailboxResponse(str8, unread, Lists.take(arrayList4, 20));
+                MessagesResponse mailboxApiResponse = new MessagesResponse(str8, unread, Lists.take(arrayList4, 20));
                 parsed = new ParseSuccess(mailboxApiResponse);
             }
             ParseSuccess success = parsed instanceof ParseSuccess ? (ParseSuccess) parsed : null;
             if (success != null) {
-                nothing = new MessagesLoaded((MailboxResponse) success.value);
+                nothing = new MessagesLoaded((MessagesResponse) success.value);
             }
             return nothing;
         }
@@ -336,7 +335,7 @@ public abstract class MailSupport implements StartStopListener {
      * when str is non-null and z is false. Otherwise an empty list is returned, but the new ids
      * are still recorded.
      */
-    public static SyncPlan filterNewMessages(String str, MailboxResponse mailboxApiResponse, ArrayList knownIds, boolean z) {
+    public static SyncPlan filterNewMessages(String str, MessagesResponse mailboxApiResponse, List knownIds, boolean z) {
         HashSet knownSet = new HashSet(Maps.capacity(Sizes.sizeOrDefault(knownIds, 12)));
         Lists.toCollection(knownIds, knownSet);
         Iterable iterable = mailboxApiResponse.messages;
@@ -506,7 +505,7 @@ public abstract class MailSupport implements StartStopListener {
      * Returns -1 for an empty list.
      */
     public static int lastIndex(List listVar) {
-        NullChecks.checkParameter("<this>", listVar);
+        Check.checkParameter("<this>", listVar);
         return listVar.size() - 1;
     }
 
@@ -553,7 +552,7 @@ public abstract class MailSupport implements StartStopListener {
             if (owner != null) {
                 return owner;
             }
-            ViewParent parent = Results.parentOf(view2);
+            ViewParent parent = view2.getParent();
             if (parent instanceof View) {
                 view2 = (View) parent;
             } else {
@@ -570,7 +569,7 @@ public abstract class MailSupport implements StartStopListener {
      * because the depth reaches 0 early.
      */
     public static boolean isEqualIgnoringParens(String str, String str2) {
-        NullChecks.checkParameter("current", str);
+        Check.checkParameter("current", str);
         if (str.equals(str2)) {
             return true;
         }
@@ -601,8 +600,8 @@ public abstract class MailSupport implements StartStopListener {
         // This point is reached only when str starts with '(' and ends with its matching ')', so
         // stripping one character from each end is safe.
         String substring = str.substring(1, str.length() - 1);
-        NullChecks.checkValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
-        return NullChecks.areEqual(Strings.trim(substring).toString(), str2);
+        Check.checkValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+        return Check.areEqual(k6.d_2.p0(substring).toString(), str2);
     }
 
     /**
@@ -727,7 +726,7 @@ public abstract class MailSupport implements StartStopListener {
             while (i2 < readInt7) {
                 String readUTF = dataInputStream.readUTF();
                 // Stands in for null strings inside arrays.
-                if (NullChecks.areEqual(readUTF, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
+                if (Check.areEqual(readUTF, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
                     readUTF = null;
                 }
                 strArr[i2] = readUTF;
@@ -855,7 +854,7 @@ public abstract class MailSupport implements StartStopListener {
     public static final void openLink(Context context, Uri uri) {
         // FLAG_ACTIVITY_NEW_TASK is set because the context need not be an Activity.
         Intent addFlags = new Intent("android.intent.action.VIEW", uri).addFlags(268435456);
-        NullChecks.checkValue("addFlags(...)", addFlags);
+        Check.checkValue("addFlags(...)", addFlags);
         // BROWSABLE is added only for web links.
         if (StringChecks.sameText(uri.getScheme(), "http") || StringChecks.sameText(uri.getScheme(), "https")) {
             addFlags.addCategory("android.intent.category.BROWSABLE");
@@ -875,7 +874,7 @@ public abstract class MailSupport implements StartStopListener {
      * wrapper and any other context the context-carrying one.
      */
     public static Resumable createContinuation(BiFunc block, Resumable receiver, Resumable completed) {
-        NullChecks.checkParameter("<this>", block);
+        Check.checkParameter("<this>", block);
         if (block instanceof BaseSuspendStep) {
             return ((BaseSuspendStep) block).create(receiver, completed);
         }
@@ -891,7 +890,7 @@ public abstract class MailSupport implements StartStopListener {
      * calls return the same object. Continuations that are not a SuspendStep come back unchanged.
      */
     public static Resumable intercepted(Resumable continuation) {
-        NullChecks.checkParameter("<this>", continuation);
+        Check.checkParameter("<this>", continuation);
         SuspendStep step = continuation instanceof SuspendStep ? (SuspendStep) continuation : null;
         if (step != null) {
             Resumable intercepted = step.intercepted;
@@ -916,7 +915,7 @@ public abstract class MailSupport implements StartStopListener {
      * Entries follow HashMap iteration order, so readers must not rely on that order.
      */
     public static byte[] toByteArray(WorkData data) {
-        NullChecks.checkParameter("data", data);
+        Check.checkParameter("data", data);
         HashMap hashMapOf = data.values;
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -938,20 +937,20 @@ public abstract class MailSupport implements StartStopListener {
                 }
                 byteArray = byteArrayOutputStream.toByteArray();
             } catch (Throwable th) {
-                Closeables.closeFinally(dataOutputStream, th);
+                ThrowableUtil.closeFinally(dataOutputStream, th);
                 throw th;
             }
             dataOutputStream.close();
-            NullChecks.checkValue("{\n                ByteAr\u2026          }\n            }", byteArray);
+            Check.checkValue("{\n                ByteAr\u2026          }\n            }", byteArray);
             return byteArray;
         } catch (IOException e) {
-            WorkLogger.get().error(WorkDataLog.TAG, "Error in Data#toByteArray: ", e);
+            Logger.get().error(WorkDataLog.TAG, "Error in Data#toByteArray: ", e);
             return new byte[0];
         }
     }
 
     public static Progression toIntProgression(IntSpan range) {
-        NullChecks.checkParameter("<this>", range);
+        Check.checkParameter("<this>", range);
         int first = range.first;
         int last = range.last;
         int step = range.step > 0 ? 2 : -2;
@@ -973,12 +972,12 @@ public abstract class MailSupport implements StartStopListener {
         }
         if (str != null) {
             Pattern pattern = Pattern.compile("[\\p{Cntrl}&&[^\n\t]]");
-            NullChecks.checkValue("compile(...)", pattern);
+            Check.checkValue("compile(...)", pattern);
             Matcher matcher = pattern.matcher(str);
             CharSequence kept = "";
             String replaced = matcher.replaceAll("");
-            NullChecks.checkValue("replaceAll(...)", replaced);
-            String trimmed = Strings.trim(replaced).toString();
+            Check.checkValue("replaceAll(...)", replaced);
+            String trimmed = k6.d_2.p0(replaced).toString();
             if (trimmed != null) {
                 if (trimmed.length() > i) {
                     String head = Strings.take(trimmed, i - 1);
@@ -1047,7 +1046,7 @@ public abstract class MailSupport implements StartStopListener {
      */
     public static List listOfSingle(Object obj) {
         List list = Collections.singletonList(obj);
-        NullChecks.checkValue("singletonList(...)", list);
+        Check.checkValue("singletonList(...)", list);
         return list;
     }
 
@@ -1063,7 +1062,7 @@ public abstract class MailSupport implements StartStopListener {
     }
 
     public static SyncLazy synchronizedLazy(Producer initializer) {
-        NullChecks.checkParameter("initializer", initializer);
+        Check.checkParameter("initializer", initializer);
         return new SyncLazy(initializer);
     }
 
@@ -1213,7 +1212,7 @@ public abstract class MailSupport implements StartStopListener {
      * consulted.
      */
     public static Object startUnintercepted(BiFunc block, Object receiver, Resumable completion) {
-        NullChecks.checkParameter("<this>", block);
+        Check.checkParameter("<this>", block);
         RunContext context = completion.getContext();
         BaseSuspendStep wrapped = context == EmptyRunContext.INSTANCE ? new RestrictedStarter(completion) : new ContextStarter(completion, context);
         TypeChecks.beforeFunctionCast(2, block);

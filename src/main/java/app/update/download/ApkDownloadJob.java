@@ -89,16 +89,16 @@ public final class ApkDownloadJob implements b6.a_2 {
                     app.mail.nav.UpdateInfo info = (app.mail.nav.UpdateInfo) this.arg;
                     Context context = viewModel.requireApplication();
                     // One cache file per version, e.g. versionCode 42 gives
-                    // actualizacion/nimbo-42.apk in the cache directory.
-                    File apk = new File(new File(context.getCacheDir(), "actualizacion"), "nimbo-" + info.versionCode + ".apk");
-                    signing.SignatureUtils result = null;
+                    // actualizacion/gamzymail-42.apk in the cache directory.
+                    File apk = new File(new File(context.getCacheDir(), "actualizacion"), "gamzymail-" + info.versionCode + ".apk");
+                    download.DownloadResult result = null;
                     // Reuse a cached APK when its size and SHA-256 already match.
                     if (apk.exists() && apk.length() == info.size) {
                         Object matches;
                         try {
-                            matches = c6.h_2.a(app.mail.nav.ManifestParser.sha256Hex(apk), info.sha256);
+                            matches = checks.Check.areEqual(app.mail.nav.ManifestParser.sha256Hex(apk), info.sha256);
                         } catch (Throwable t) {
-                            matches = t4.s_2.l(t);
+                            matches = common.Results.failure(t);
                         }
                         // If hashing threw, the wrapped failure counts as no match and the APK is
                         // downloaded again.
@@ -115,8 +115,8 @@ public final class ApkDownloadJob implements b6.a_2 {
                         String url = info.url;
                         // The URL is checked against the downloader's host before any network call
                         // is made.
-                        if (!app.mail.nav.ManifestParser.isTrustedUrl(url, (String) downloader.host)) {
-                            result = new update.Failure("La direcci\u00f3n de la APK no es de files.nimbo.example.");
+                        if (!app.mail.nav.ManifestParser.isUrlAllowed(url, (String) downloader.host)) {
+                            result = new app.mail.nav.Failure("La direcci\u00f3n de la APK no es de files.nimbo.example.");
                         } else {
                             File parentFile = apk.getParentFile();
                             if (parentFile != null) {
@@ -129,27 +129,27 @@ public final class ApkDownloadJob implements b6.a_2 {
                             part.delete();
                             try {
                                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                                update.HttpResponse response = ((http.HttpClient) downloader.counter).get(url);
+                                app.mail.nav.CloseableHandle response = ((app.capacitor.CapacitorUtils) downloader.counter).fetchUrl(url);
                                 long total = 0L;
                                 try {
-                                    int code = response.code;
+                                    int code = response.priority;
                                     if (code != 200) {
-                                        result = new update.Failure("El servidor ha respondido " + code + " al descargar la APK.");
-                                    } else if (response.contentLength >= 0L && response.contentLength != expected) {
-                                        result = new update.Failure("La APK del servidor no mide lo anunciado.");
+                                        result = new app.mail.nav.Failure("El servidor ha respondido " + code + " al descargar la APK.");
+                                    } else if (response.deadline >= 0L && response.deadline != expected) {
+                                        result = new app.mail.nav.Failure("La APK del servidor no mide lo anunciado.");
                                     } else {
                                         FileOutputStream stream = new FileOutputStream(part);
                                         try {
                                             byte[] buffer = new byte[65536];
-                                            downloadLambda.onProgress(0L, expected);
+                                            downloadLambda.f(0L, expected);
                                             while (true) {
                                                 // Cancellation is checked before every read; the
                                                 // finally block then deletes the partial file.
                                                 if (!viewModel.active) {
-                                                    result = new update.Failure("Descarga cancelada.");
+                                                    result = new app.mail.nav.Failure("Descarga cancelada.");
                                                     break;
                                                 }
-                                                int read = response.body.read(buffer);
+                                                int read = response.resource.read(buffer);
                                                 if (read < 0) {
                                                     break;
                                                 }
@@ -158,17 +158,17 @@ public final class ApkDownloadJob implements b6.a_2 {
                                                 // announced size, before that chunk is hashed or
                                                 // written.
                                                 if (total > expected) {
-                                                    result = new update.Failure("La APK del servidor es m\u00e1s grande de lo anunciado.");
+                                                    result = new app.mail.nav.Failure("La APK del servidor es m\u00e1s grande de lo anunciado.");
                                                     break;
                                                 }
                                                 digest.update(buffer, 0, read);
                                                 stream.write(buffer, 0, read);
-                                                downloadLambda.onProgress(total, expected);
+                                                downloadLambda.f(total, expected);
                                             }
                                         } catch (Throwable t) {
                                             // Closes the stream with the failure attached, then
                                             // rethrows so the outer handlers still see it.
-                                            z0.r_2.c(stream, t);
+                                            streams.ThrowableUtil.closeFinally(stream, t);
                                             throw t;
                                         }
                                         stream.close();
@@ -183,7 +183,7 @@ public final class ApkDownloadJob implements b6.a_2 {
                                     // so the percentage cannot divide by zero; e.g. 30 of 60 MB
                                     // gives 50 %.
                                     if (total != expected) {
-                                        result = new update.Failure("La descarga se ha cortado ("
+                                        result = new app.mail.nav.Failure("La descarga se ha cortado ("
                                                 + total * 100 / expected
                                                 + " %). Vuelve a intentarlo.");
                                     } else {
@@ -193,15 +193,15 @@ public final class ApkDownloadJob implements b6.a_2 {
                                             // SHA-256, to compare with the announced string.
                                             hex.append(String.format("%02x", b));
                                         }
-                                        if (!c6.h_2.a(hex.toString(), info.sha256)) {
-                                            result = new update.Failure("La APK descargada no es la publicada (el SHA-256 no coincide). No se instala.");
+                                        if (!checks.Check.areEqual(hex.toString(), info.sha256)) {
+                                            result = new app.mail.nav.Failure("La APK descargada no es la publicada (el SHA-256 no coincide). No se instala.");
                                         } else {
                                             // The old file is removed before renaming, and the
                                             // rename result is checked because renameTo reports
                                             // failure instead of throwing.
                                             apk.delete();
                                             if (!part.renameTo(apk)) {
-                                                result = new update.Failure("No se ha podido guardar la APK en el m\u00f3vil.");
+                                                result = new app.mail.nav.Failure("No se ha podido guardar la APK en el m\u00f3vil.");
                                             } else {
                                                 result = new app.mail.nav.ApkReady(apk);
                                             }
@@ -209,9 +209,9 @@ public final class ApkDownloadJob implements b6.a_2 {
                                     }
                                 }
                             } catch (IOException e) {
-                                result = new update.Failure("La descarga se ha cortado. Revisa la conexi\u00f3n y vuelve a intentarlo.");
+                                result = new app.mail.nav.Failure("La descarga se ha cortado. Revisa la conexi\u00f3n y vuelve a intentarlo.");
                             } catch (RuntimeException e) {
-                                result = new update.Failure("La descarga se ha cortado. Revisa la conexi\u00f3n y vuelve a intentarlo.");
+                                result = new app.mail.nav.Failure("La descarga se ha cortado. Revisa la conexi\u00f3n y vuelve a intentarlo.");
                             } finally {
                                 // Runs on every path; after a successful rename the partial no
                                 // longer exists, so this deletes nothing.
@@ -222,8 +222,8 @@ public final class ApkDownloadJob implements b6.a_2 {
                     // If the view model went inactive meanwhile, no state is published for this
                     // result.
                     if (viewModel.active) {
-                        if (result instanceof update.Failure) {
-                            viewModel.updateState(new app.update.FailureState(info, "No se ha podido descargar", ((update.Failure) result).message));
+                        if (result instanceof app.mail.nav.Failure) {
+                            viewModel.updateState(new app.update.FailureState(info, "No se ha podido descargar", ((app.mail.nav.Failure) result).message));
                         } else {
                             if (!(result instanceof app.mail.nav.ApkReady)) {
                                 // Any result other than Failure or ApkReady is treated as
@@ -238,10 +238,10 @@ public final class ApkDownloadJob implements b6.a_2 {
                             int flags = sdk >= 28 ? 134217728 : 64;
                             String problem;
 
-                            PackageInfo apkInfo = packageManager.getPackageArchiveInfo(apkReady.file.getPath(), flags);
+                            PackageInfo apkInfo = packageManager.getPackageArchiveInfo(apkReady.apk.getPath(), flags);
                             if (apkInfo == null) {
                                 problem = "El fichero descargado no es una APK válida.";
-                            } else if (!c6.h_2.a(apkInfo.packageName, context2.getPackageName())) {
+                            } else if (!checks.Check.areEqual(apkInfo.packageName, context2.getPackageName())) {
                                 problem = "La APK descargada es de otra app (" + apkInfo.packageName + ").";
                             } else {
                                 // getLongVersionCode exists only from API 28; before that the int
@@ -254,7 +254,7 @@ public final class ApkDownloadJob implements b6.a_2 {
                                     try {
                                         installedPackage = packageManager.getPackageInfo(context2.getPackageName(), flags);
                                     } catch (Throwable t) {
-                                        installedPackage = t4.s_2.l(t);
+                                        installedPackage = common.Results.failure(t);
                                     }
                                     PackageInfo installed = installedPackage instanceof n5.i_2 ? null : (PackageInfo) installedPackage;
                                     if (installed != null) {
@@ -276,14 +276,14 @@ public final class ApkDownloadJob implements b6.a_2 {
                             if (problem != null) {
                                 // The rejected file is deleted so the cache check on the next
                                 // attempt cannot reuse it.
-                                apkReady.file.delete();
+                                apkReady.apk.delete();
                                 viewModel.updateState(new app.update.FailureState(info, "No se instala", problem));
                             } else {
-                                File apkFile = apkReady.file;
-                                viewModel.installListener = new n5.g_2(info, apkFile);
+                                File apkFile = apkReady.apk;
+                                viewModel.pendingDownload = new kotlin.Pair(info, apkFile);
                                 // Installation is handed to the main thread through the handler
                                 // rather than started here.
-                                viewModel.mainHandler.post(new androidx.lifecycle.a0_2(4, viewModel));
+                                viewModel.mainHandler.post(viewModel::startInstall);
                             }
                         }
                     }
@@ -292,16 +292,16 @@ public final class ApkDownloadJob implements b6.a_2 {
                 case 3: {
                     app.update.UpdateController controller = (app.update.UpdateController) this.target;
                     String url = ((app.mail.nav.UpdateInfo) this.arg).url;
-                    // Only URLs passing the check against this fixed host are opened; anything
+                    // Only URLs passing the check against the manifest origin are opened; anything
                     // else is silently ignored.
-                    if (app.mail.nav.ManifestParser.isTrustedUrl(url, "https://files.nimbo.example")) {
+                    if (app.mail.nav.ManifestParser.isUrlAllowed(url, core.AppState.manifestUrl)) {
                         Context activity = controller.activity;
                         try {
                             // Failures here, such as no app able to handle the intent, are
                             // swallowed.
                             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addCategory("android.intent.category.BROWSABLE"));
                         } catch (Throwable th) {
-                            t4.s_2.l(th);
+                            common.Results.failure(th);
                         }
                     }
                     return n5.m_2.a;

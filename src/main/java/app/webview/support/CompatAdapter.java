@@ -1,6 +1,6 @@
 package app.webview.support;
 
-import app.capacitor.y_2;
+import app.capacitor.CapacitorUtils;
 
 import app.mail.nav.ManifestParser;
 import app.mail.nav.ParsedUpdate;
@@ -57,7 +57,7 @@ import n.z0_2;
 import n6.v_2;
 
 import app.webview.support.f_2;
-import app.webview.support.l_2;
+import o4.l_2;
 import app.webview.support.p_2;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
@@ -107,7 +107,7 @@ public class CompatAdapter
    public CompatAdapter(Context context)
    {
       kind = 10;
-      c6.h_2.e("ctx", context);
+      checks.Check.checkParameter("ctx", context);
       target = context.getSharedPreferences("actualizacion", 0);
    }
 
@@ -121,13 +121,13 @@ public class CompatAdapter
       switch (kind)
       {
          case 5:
-            target = new com.getcapacitor.y_2();
+            target = new com.getcapacitor.JSObject();
             return;
          case 9:
-            target = Build.VERSION.SDK_INT >= 28 ? new y_2(14) : new y_2(15);
+            target = Build.VERSION.SDK_INT >= 28 ? new CapacitorUtils(14) : new CapacitorUtils(15);
             return;
          case 15:
-            target = new i3.g_2(this);
+            target = new app.accessibility.AccessibilityNodeProviderAdapter(this);
             return;
          case 26:
             target = new q.p_2(null);
@@ -281,11 +281,11 @@ public class CompatAdapter
    {
       try
       {
-    	 ((com.getcapacitor.y_2)target).d(eventName, data);
+    	 ((com.getcapacitor.JSObject)target).d(eventName, data);
       }
       catch (Exception exception2)
       {
-         y_2.j(y_2.n("Plugin"), "", exception2);
+         CapacitorUtils.logErrorTagged(CapacitorUtils.buildTag("Plugin"), "", exception2);
       }
    }
    
@@ -310,10 +310,10 @@ public class CompatAdapter
              jsonString = new JSONObject().put("paquete", "com.example.app")
                  .put("versionCode", updateInfo.versionCode)
                  .put("versionName", updateInfo.versionName)
-                 .put("url", updateInfo.downloadUrl)
+                 .put("url", updateInfo.url)
                  .put("sha256", updateInfo.sha256)
-                 .put("tamano", updateInfo.sizeBytes)
-                 .put("notas", new JSONArray((Collection)updateInfo.releaseNotes))
+                 .put("tamano", updateInfo.size)
+                 .put("notas", new JSONArray((Collection)updateInfo.changes()))
                  .toString();
          }
          else
@@ -442,11 +442,11 @@ public class CompatAdapter
        return new b5.l_2(4, updatedMediaMap, transaction);
    }
    
-   public void onChannelEvent(int intX,i3.f_2 info,String string,Bundle bundle)
+   public void onChannelEvent(int intX,app.accessibility.NodeInfoCompat info,String string,Bundle bundle)
    {
    }
    
-   public i3.f_2 findChannel(int intX)
+   public app.accessibility.NodeInfoCompat findChannel(int intX)
    {
       return null;
    }
@@ -481,7 +481,7 @@ public class CompatAdapter
 	            // Without a map, the manager holds a single subscriber in b.
 	            if (existingSubscriptionMap == null) {
 	                Object single = multiChannelManager.b;
-	                c6.h_2.b(single);
+	                checks.Check.b(single);
 	                subscriptions.add(new w0_2(single, channel));
 	            } else {
 	                // Walk the occupied slots of the set, eight metadata bytes per word.
@@ -537,7 +537,7 @@ public class CompatAdapter
 
 	    // Subscribe to the updated manager
 	    h2_2 pendingSubscription = (h2_2) this.target;
-	    c6.h_2.b(pendingSubscription);
+	    checks.Check.b(pendingSubscription);
 
 	    b6.c_2 subscriptionKey = pendingSubscription.h(channelKey);
 	    s0.f_2 pageScope = s0.n_2.j().u(subscriptionKey);
@@ -569,7 +569,7 @@ public class CompatAdapter
       return ((ContentInfo)this.target).getClip();
    }
    
-   public i3.f_2 getChannel(int intX)
+   public app.accessibility.NodeInfoCompat getChannel(int intX)
    {
       return null;
    }
@@ -613,9 +613,9 @@ public class CompatAdapter
    {
        String jsonString = ((SharedPreferences)target).getString("nueva", null);
 
-       b5.f_2 parsed;
+       Object parsed;
        if (jsonString != null) {
-           parsed = ManifestParser.parseManifest(jsonString, "https://app.example");
+           parsed = ManifestParser.parseManifest(jsonString, core.AppState.manifestUrl);
        } else {
            parsed = null;
        }
@@ -882,7 +882,7 @@ public class CompatAdapter
             pluginServ.d = replyHandle;
          }
          else {
-            y_2.o("Plugin execution is allowed in Main Frame only");
+            CapacitorUtils.warn("Plugin execution is allowed in Main Frame only");
          }
       }
    }
@@ -900,7 +900,7 @@ public class CompatAdapter
       }
       case 5:
       {
-         return ((com.getcapacitor.y_2) target).toString();
+         return ((com.getcapacitor.JSObject) target).toString();
       }
       }
 

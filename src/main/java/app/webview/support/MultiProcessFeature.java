@@ -1,7 +1,7 @@
 package app.webview.support;
 
-import app.webview.support.b_2;
-import app.webview.support.l_2;
+import o4.b_2;
+import o4.l_2;
 import app.webview.support.n_2;
 
 /** Multi-process and multi-profile feature checks for WebView. */
@@ -24,7 +24,7 @@ public final class MultiProcessFeature extends b_2 {
 	  boolean enabled = false;
 	  switch (this.kind) {
 	  case 0:
-		  if (super.b() && a.a_2.A("MULTI_PROCESS")) {
+		  if (super.b() && util.Compat.isFeatureSupported("MULTI_PROCESS")) {
 		      // Unused read of the WebView compat class's flag.
 		      boolean compatFlag = n4.d_2.a;
 		      // Check for the multi-process related static API.
@@ -37,7 +37,7 @@ public final class MultiProcessFeature extends b_2 {
 		  }
 		  return enabled;
 	  default:
-		  return a.a_2.A("MULTI_PROFILE") ? super.b() : enabled;
+		  return util.Compat.isFeatureSupported("MULTI_PROFILE") ? super.b() : enabled;
 	  }
   }
 }

@@ -210,7 +210,7 @@ public final class AppNativa extends Plugin {
         JSObject resultado = new JSObject();
 
         Context ctx = getContext();
-        resultado.c(Compat.versionCode(ctx));
+        resultado.c("versionCode", Compat.versionCode(ctx));
         Context ctx2 = getContext();
         Object versionName;
         try {
@@ -325,7 +325,7 @@ public final class AppNativa extends Plugin {
 
     /** Repinta las barras y el fondo del WebView con el tema recién pedido. */
     private static void applyTheme(i_2 act, ThemeColors tema, AppNativa cap) {
-        Results.applyTheme(act, tema);
+        Results.applyState(act, tema);
         Bridge bridge = cap.bridge;
         if (bridge != null) {
             WebView view = bridge.k;

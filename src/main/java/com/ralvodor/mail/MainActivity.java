@@ -31,7 +31,7 @@ import b5.l_2;
 
 import c.d0_2;
 
-import c6.p_2;
+import core.ViewHolderState;
 
 import com.ralvodor.mail.actualizar.ActualizarActivity;
 import com.getcapacitor.Bridge;
@@ -41,7 +41,7 @@ import common.Results;
 
 import d2.v_2;
 
-import download.DownloadHelper;
+import downloads.DownloadState;
 
 import app.update.download.u1_2;
 
@@ -71,9 +71,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import o5.m_2;
-import o5.t_2;
+import collections.EmptyList;
 
-import p5.c_2;
+import builders.CollectionBuilder;
 
 import app.accessibility.PlatformApis;
 
@@ -87,6 +87,9 @@ import app.update.UpdateExecutors;
 import util.Compat;
 
 import v2.n_2;
+
+import text.Strings;
+import text.TextCheck;
 
 import app.webview.ActivityTask;
 import app.webview.AttachmentDownloadListener;
@@ -110,6 +113,14 @@ public final class MainActivity extends BridgeActivity {
         super.onConfigurationChanged(newConfig);
         View decor = getWindow().getDecorView();
         decor.post(new ActivityTask(this, 1));
+    }
+
+    /** Tras caerse el renderizador: se anota la caída, se guarda la URL propia y se recrea. */
+    public final void rehacerTrasCaida() {
+        pluginList.add(SystemClock.uptimeMillis());
+        String url = B != null ? B.k.getUrl() : null;
+        pendingUrl = LinkRouter.isAppLink(url) ? url : null;
+        getWindow().getDecorView().post(new ActivityTask(this, 2));
     }
 
     // ---------------------------------------------------------------- ciclo de vida
@@ -185,7 +196,7 @@ public final class MainActivity extends BridgeActivity {
             // el WebView.
             if (Compat.isFeatureSupported("ALGORITHMIC_DARKENING")) {
                 WebSettings ajustes = webView.getSettings();
-                if (o4.l_2.b.b()) n4.a_2.a(ajustes).G();
+                if (o4.l_2.b.b()) n4.a_2.a(ajustes).disableAlgorithmicDarkening();
                 else throw o4.l_2.a();
             } else if (Compat.isFeatureSupported("FORCE_DARK")) {
                 WebSettings ajustes = webView.getSettings();
@@ -193,7 +204,7 @@ public final class MainActivity extends BridgeActivity {
                 if (forzado.a()) {
                     PlatformApis.setForceDark(ajustes);
                 } else {
-                    if (forzado.b()) n4.a_2.a(ajustes).H();
+                    if (forzado.b()) n4.a_2.a(ajustes).disableForceDark();
                     else throw o4.l_2.a();
                 }
             }
@@ -204,7 +215,7 @@ public final class MainActivity extends BridgeActivity {
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         CookieManager.getInstance().setAcceptCookie(true);
         // Descargas: el listener del WebView y el receptor de las terminadas.
-        DownloadHelper dl = new DownloadHelper(this);
+        DownloadState dl = new DownloadState(this);
         webView.setDownloadListener(new AttachmentDownloadListener(dl));
         // Desde Android 13 hay que indicar con qué alcance se registra el receptor.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -231,12 +242,12 @@ public final class MainActivity extends BridgeActivity {
         }
 
         // Gestión del botón Atrás.
-        ((c.e0_2) u.getValue()).a(this, new BackHandler(this, 0));
+        ((activity.OnBackPressedDispatcher) onBackPressedDispatcherDelegate.getValue()).addCallback(this, new BackHandler(this, 0));
     }
 
     @Override
     public final void onDestroy() {
-        DownloadHelper descargas = downloadHelper;
+        DownloadState descargas = downloadHelper;
 
         // Unregistering is wrapped because unregisterReceiver throws for a receiver that is not
         // registered; the field is cleared either way.
@@ -284,13 +295,13 @@ public final class MainActivity extends BridgeActivity {
         // deferred update falls through to the query. A stored update that is not newer is
         // cleared.
         long actual = Compat.versionCode(aplicacion);
-        UpdateInfo pendiente = adaptador.pendingUpdate();
+        UpdateInfo pendiente = adaptador.getPendingUpdate();
         comprobacion: {
             if (pendiente != null) {
-                p_2 patron = ManifestParser.VERSION_NAME_PATTERN;
+                ViewHolderState patron = ManifestParser.VERSION_NAME_PATTERN;
                 int version = pendiente.versionCode;
                 if (version > actual) {
-                    if (!CompatAdapter.isDeferred(adaptador, version)) {
+                    if (!CompatAdapter.isPostponed(adaptador, version)) {
                         AtomicInteger contador = ActualizarActivity.counter;
                         UpdateLauncher.open(this, false);
                         break comprobacion;
@@ -300,7 +311,7 @@ public final class MainActivity extends BridgeActivity {
                     adaptador.storePendingUpdate(null);
                 }
             }
-            p_2 patron = ManifestParser.VERSION_NAME_PATTERN;
+            ViewHolderState patron = ManifestParser.VERSION_NAME_PATTERN;
             long ahora = System.currentTimeMillis();
             long ultima = ((SharedPreferences) adaptador.target).getLong("ultima", -1L);
             // The limit is six hours in milliseconds. A last check at 1 000 and a current time of
@@ -322,7 +333,7 @@ public final class MainActivity extends BridgeActivity {
 
         // Set to true while the activity is visible and back to false in onStop. The two calls
         // pass 60 000 and 30 000 respectively to fetchIfDue.
-        MailNotifier.checking = true;
+        notifier.setInitialSync(true);
         try {
             new n_2(this).b.cancelAll();
         } catch (Throwable t) {
@@ -342,7 +353,7 @@ public final class MainActivity extends BridgeActivity {
         }
         MailNotifier notifier = MailNotifier.INSTANCE;
 
-        MailNotifier.checking = false;
+        notifier.setInitialSync(false);
         notifier.fetchIfDue(this, 30_000L);
     }
 
@@ -413,15 +424,15 @@ public final class MainActivity extends BridgeActivity {
         u1_2 extras = new u1_2(this, intent);
         Uri data = intent.getData();
         Collection destinatarios;
-        if (data != null && k6.k.Y(data.getScheme(), "mailto")) {
+        if (data != null && text.StringChecks.sameText(data.getScheme(), "mailto")) {
             String ssp = data.getSchemeSpecificPart();
             if (ssp != null) {
-                int interrogacion = k6.d_2.g0(ssp, '?', 0, 6);
+                int interrogacion = text.TextUtil.indexOf(ssp, '?', 0, 6);
                 // When g0 returns -1, the whole scheme-specific part is treated as the recipient
                 // list; otherwise only the part before that position is used.
                 String head = interrogacion == -1 ? ssp : ssp.substring(0, interrogacion);
                 Iterable iterable = k6.d_2.m0(head, new char[]{','});
-                ArrayList partes = new ArrayList(o5.n_2.X(iterable, 10));
+                ArrayList partes = new ArrayList(collections.Sizes.sizeOrDefault(iterable, 10));
                 for (String parte : (Iterable<String>) iterable) {
                     partes.add(k6.d_2.p0(parte).toString());
                 }
@@ -431,8 +442,8 @@ public final class MainActivity extends BridgeActivity {
                     // dropped, so only real entries reach the list.
                     if (((String) elemento).length() > 0) destinatarios.add(elemento);
                 }
-            } else destinatarios = t_2.c;
-        } else destinatarios = t_2.c;
+            } else destinatarios = EmptyList.INSTANCE;
+        } else destinatarios = EmptyList.INSTANCE;
         Object text;
         try {
             CharSequence charSequenceExtra = intent.getCharSequenceExtra(Intent.EXTRA_TEXT);
@@ -445,7 +456,7 @@ public final class MainActivity extends BridgeActivity {
         }
         String cuerpo = (String) (text instanceof n5.i_2 ? null : text);
         Set set = LinkRouter.externalSchemes;
-        ArrayList para = m_2.h0(destinatarios, (Iterable) extras.g("android.intent.extra.EMAIL"));
+        ArrayList para = collections.Lists.plus(destinatarios, (Iterable) extras.g("android.intent.extra.EMAIL"));
         List<String> cc = (List) extras.g("android.intent.extra.CC");
         List<String> bcc = (List) extras.g("android.intent.extra.BCC");
         Object asunto;
@@ -460,7 +471,7 @@ public final class MainActivity extends BridgeActivity {
         List<String> paraLimpio = (List) normalizador.g(para);
         List ccLimpio = (List) normalizador.g(cc);
         List bccLimpio = (List) normalizador.g(bcc);
-        c_2 consulta = new c_2(10);
+        CollectionBuilder consulta = new CollectionBuilder(10);
         // Query parts are added in the fixed order cc, bcc, subject, body. Only subject and body
         // go through LinkRouter.urlEncode, while cc and bcc are joined with ',' using v_2(13) and
         // v_2(14).
@@ -480,18 +491,18 @@ public final class MainActivity extends BridgeActivity {
             }
         }
         if (cuerpo != null) {
-            if (k6.d_2.j0(cuerpo)) cuerpo = null;
+            if (TextCheck.isBlank(cuerpo)) cuerpo = null;
             if (cuerpo != null) {
                 consulta.add("body=".concat(LinkRouter.urlEncode(cuerpo)));
             }
         }
-        c_2 consultaFinal = MailSupport.releaseIfUnused(consulta);
+        CollectionBuilder consultaFinal = MailSupport.build(consulta);
         String mailto;
         // The URL is null when there are no recipients and no query parts, or when the string
         // built by c0.e_2.i is longer than 16 000 characters. Because of short-circuiting, mailto
         // is only assigned by the second operand.
         if (paraLimpio.isEmpty() && consultaFinal.isEmpty() ||
-                (mailto = c0.e_2.i("mailto:", m_2.f0(paraLimpio, ",", null, null, new v_2(15), 30), consultaFinal.isEmpty() ? "" : "?" + m_2.f0(consultaFinal, "&", null, null, null, 62))).length() > 16_000)
+                (mailto = Strings.concat("mailto:", m_2.f0(paraLimpio, ",", null, null, new v_2(15), 30), consultaFinal.isEmpty() ? "" : "?" + m_2.f0(consultaFinal, "&", null, null, null, 62))).length() > 16_000)
             mailto = null;
         if (mailto == null) {
             // Without a usable mailto, VIEW and SENDTO still open the web-mail URL for a bare
@@ -507,7 +518,7 @@ public final class MainActivity extends BridgeActivity {
      * Set in onCreate once the download receiver is registered and cleared in onDestroy after it
      * is unregistered.
      */
-    public DownloadHelper downloadHelper;
+    public DownloadState downloadHelper;
     public volatile boolean pendingFlag;
     /**
      * Recorded when the activity object is constructed, before onCreate runs.

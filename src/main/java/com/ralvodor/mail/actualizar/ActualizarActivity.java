@@ -24,11 +24,10 @@ import activity.SystemBarStyle;
 
 import com.ralvodor.mail.R;
 
-import common.PendingInstall;
+import kotlin.Pair;
 
 import compose.ComposeView;
 
-import composable.ComposableLambda;
 
 import content.ContentDefaults;
 
@@ -41,14 +40,13 @@ import app.webview.BackHandler;
 import app.mail.nav.ManifestParser;
 import app.mail.nav.UpdateInfo;
 
-import runtime.Check;
+import checks.Check;
 import runtime.Sink;
-import runtime.TextPattern;
+import core.ViewHolderState;
 
 import app.update.ActualizarLambda;
 import app.update.AvailableState;
 import app.update.DownloadingState;
-import update.IdleState;
 import app.update.InstallingState;
 import app.update.PermissionState;
 import app.update.UpdateController;
@@ -56,7 +54,7 @@ import app.update.UpdateState;
 import app.update.UpdateViewModel;
 import app.update.ValueSupplier;
 
-import versions.PackageVersions;
+import util.Compat;
 
 import viewtree.ViewTreeOwners;
 
@@ -67,7 +65,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * instances are currently between onCreate and onDestroy.
  */
 public final class ActualizarActivity extends ComponentActivity {
-    public static final AtomicInteger activeInstances = new AtomicInteger(0);
+    public static final AtomicInteger counter = new AtomicInteger(0);
     public final ViewModelLazy viewModel = new ViewModelLazy(Sink.classOf(UpdateViewModel.class), new ValueSupplier(1, this), new ValueSupplier(0, this), new ValueSupplier(2, this));
 
     @Override
@@ -91,12 +89,12 @@ public final class ActualizarActivity extends ComponentActivity {
         ValueProvider navigationBarDetector = new ResourceBooleanProvider(0);
         final SystemBarStyle navigationBarStyle = new SystemBarStyle(darkScrim, lightScrim, navigationBarDetector);
         View decorView = this.getWindow().getDecorView();
-        Check.checkNotNullExpressionValue("getDecorView(...)", decorView);
+        Check.checkValue("getDecorView(...)", decorView);
         Resources resources = decorView.getResources();
-        Check.checkNotNullExpressionValue("getResources(...)", resources);
+        Check.checkValue("getResources(...)", resources);
         boolean statusBarDark = (Boolean)statusBarDetector.invoke(resources);
         Resources navigationResources = decorView.getResources();
-        Check.checkNotNullExpressionValue("getResources(...)", navigationResources);
+        Check.checkValue("getResources(...)", navigationResources);
         boolean navigationBarDark = (Boolean)navigationBarDetector.invoke(navigationResources);
         int sdk = Build.VERSION.SDK_INT;
         BarController barController;
@@ -113,25 +111,25 @@ public final class ActualizarActivity extends ComponentActivity {
         }
 
         Window window = this.getWindow();
-        Check.checkNotNullExpressionValue("getWindow(...)", window);
+        Check.checkValue("getWindow(...)", window);
         // Bar styling and window adjustment run before super.onCreate and before any content is
         // set.
         barController.applyStyles(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         Window layoutWindow = this.getWindow();
-        Check.checkNotNullExpressionValue("getWindow(...)", layoutWindow);
+        Check.checkValue("getWindow(...)", layoutWindow);
         barController.adjustWindow(layoutWindow);
         super.onCreate(savedInstanceState);
         // Matched by the decrement in onDestroy.
-        activeInstances.incrementAndGet();
+        counter.incrementAndGet();
         UpdateViewModel model = this.getViewModel();
         boolean manual = this.getIntent().getBooleanExtra("manual", false);
         // The initial check runs only the first time this view model reaches here. Later onCreate
         // calls on the same model skip it.
         if (model.started.compareAndSet(false, true)) {
-            UpdateInfo update = model.repository.cachedUpdate();
+            UpdateInfo update = model.prefs.getPendingUpdate();
             if (update != null) {
-                TextPattern pattern = ManifestParser.PATTERN;
-                long installedVersion = PackageVersions.versionCode(model.requireApplication());
+                ViewHolderState pattern = ManifestParser.VERSION_NAME_PATTERN;
+                long installedVersion = Compat.versionCode(model.requireApplication());
                 // Only offer the cached update when it is newer than the installed build
                 if (update.versionCode <= installedVersion) {
                     update = null;
@@ -151,7 +149,7 @@ public final class ActualizarActivity extends ComponentActivity {
         ((OnBackPressedDispatcher)this.onBackPressedDispatcherDelegate.getValue()).addCallback(this, new BackHandler(this, 1));
         UpdateController controller = new UpdateController(this);
         ActualizarLambda screen = new ActualizarLambda(this, controller);
-        ComposableLambda composition = new ComposableLambda(1657759193, true, screen);
+        o0.f_2 composition = new o0.f_2(1657759193, true, screen);
         ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
         // Reuse the ComposeView if content was already set on this window
         View existingChild = ((ViewGroup)this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -187,18 +185,18 @@ public final class ActualizarActivity extends ComponentActivity {
 
     @Override
     public final void onDestroy() {
-        activeInstances.decrementAndGet();
+        counter.decrementAndGet();
         super.onDestroy();
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Check.checkNotNullParameter("intent", intent);
+        Check.checkParameter("intent", intent);
         super.onNewIntent(intent);
         if (intent.getBooleanExtra("manual", false)) {
             // A live screen that is not idle refreshes in place. Otherwise a new instance is
             // started with the manual flag.
-            if (!this.isFinishing() && !(this.getViewModel().screenState.getValue() instanceof IdleState)) {
+            if (!this.isFinishing() && !(this.getViewModel().state.getValue() instanceof app.update.Sink)) {
                 this.getViewModel().refresh();
             } else {
                 Intent restart = new Intent(this, ActualizarActivity.class);
@@ -216,15 +214,15 @@ public final class ActualizarActivity extends ComponentActivity {
         // When the screen returns while waiting for install permission and the permission is now
         // granted, the flow resumes.
         if (state instanceof PermissionState && model.requireApplication().getPackageManager().canRequestPackageInstalls()) {
-            PendingInstall pending = model.pendingInstall;
+            Pair pending = model.pendingDownload;
             UpdateInfo pendingUpdate;
             // A pending download is reused only if its versionCode matches the update waiting for
             // permission. Any other case starts a fresh download from 0 bytes.
-            if (pending != null && (pendingUpdate = (UpdateInfo)pending.info) != null && pendingUpdate.versionCode == ((PermissionState)state).update.versionCode) {
+            if (pending != null && (pendingUpdate = (UpdateInfo)pending.getFirst()) != null && pendingUpdate.versionCode == ((PermissionState)state).version.versionCode) {
                 model.startInstall();
             } else {
                 // Download the update that was waiting for the install permission
-                UpdateInfo update = ((PermissionState)state).update;
+                UpdateInfo update = ((PermissionState)state).version;
                 model.downloading = true;
                 model.updateState(new DownloadingState(update, 0L, update.size));
                 model.runInBackground(new ApkDownloadJob(2, model, update));
@@ -233,7 +231,7 @@ public final class ActualizarActivity extends ComponentActivity {
 
         // The install is checked again after 1500 ms, carrying the current attempt count.
         if (state instanceof InstallingState && model.installPending) {
-            int attempt = model.installAttempts;
+            int attempt = model.attemptCount;
             model.mainHandler.postDelayed(new DelayedRunnable(attempt, 2, model, (InstallingState)state), 1500L);
         }
 

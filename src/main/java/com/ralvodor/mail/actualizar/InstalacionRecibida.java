@@ -7,9 +7,9 @@ import android.os.Build;
 
 import activity.IntentExtras;
 
-import runtime.Check;
+import checks.Check;
 
-import shared.InstallSession;
+import app.update.UpdateCheckTask;
 
 import app.update.InstallResultHandler;
 
@@ -20,9 +20,9 @@ import app.update.InstallResultHandler;
 public final class InstalacionRecibida extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Check.checkNotNullParameter("ctx", context);
-        Check.checkNotNullParameter("i", intent);
-        if (intent.getIntExtra("android.content.pm.extra.SESSION_ID", -2) == InstallSession.sessionId) {
+        Check.checkParameter("ctx", context);
+        Check.checkParameter("i", intent);
+        if (intent.getIntExtra("android.content.pm.extra.SESSION_ID", -2) == UpdateCheckTask.sessionId) {
             // A missing status reads as 1, which PackageInstaller defines as a failure.
             int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
             // Status -1 means the user still has to confirm the install
@@ -38,10 +38,10 @@ public final class InstalacionRecibida extends BroadcastReceiver {
                 confirmation = null;
             }
 
-            InstallResultHandler handler = InstallSession.handler;
+            InstallResultHandler handler = UpdateCheckTask.listener;
             // With no handler registered the result is dropped.
             if (handler != null) {
-                handler.onResult(status, intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE"), confirmation);
+                handler.invoke(status, intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE"), confirmation);
             }
         }
 

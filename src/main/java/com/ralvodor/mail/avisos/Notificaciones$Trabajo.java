@@ -7,11 +7,9 @@ import androidx.work.WorkerParameters;
 
 import mail.notify.MailNotifier;
 
-import common.Failure;
+import checks.Check;
 
-import runtime.Check;
-
-import support.Results;
+import common.Results;
 
 import work.Retry;
 import work.Success;
@@ -22,25 +20,25 @@ import work.Success;
 public final class Notificaciones$Trabajo extends Worker {
     public Notificaciones$Trabajo(Context context, WorkerParameters parameters) {
         super(context, parameters);
-        Check.checkNotNullParameter("ctx", context);
-        Check.checkNotNullParameter("p", parameters);
+        Check.checkParameter("ctx", context);
+        Check.checkParameter("p", parameters);
     }
 
     @Override
     public final work.Result doWork() {
         Object outcome;
         try {
-            MailNotifier notifier = MailNotifier.instance;
+            MailNotifier notifier = MailNotifier.INSTANCE;
             Context context = this.getApplicationContext();
-            Check.checkNotNullExpressionValue("getApplicationContext(...)", context);
-            outcome = notifier.checkMail(context);
+            Check.checkValue("getApplicationContext(...)", context);
+            outcome = notifier.checkNewMail(context);
         } catch (Throwable e) {
-            outcome = Results.createFailure(e);
+            outcome = Results.failure(e);
         }
         // A thrown check counts as false. A false result retries on run attempts 0 and 1. From
         // attempt 2 on it reports success, so the work stops repeating.
         Boolean fallback = Boolean.FALSE;
         // A failed check is retried while fewer than two attempts have run
-        return !((Boolean)(outcome instanceof Failure ? fallback : outcome)).booleanValue() && this.getRunAttemptCount() < 2 ? new Retry() : new Success();
+        return !((Boolean)(outcome instanceof n5.i_2 ? fallback : outcome)).booleanValue() && this.getRunAttemptCount() < 2 ? new Retry() : new Success();
     }
 }

@@ -1,0 +1,23 @@
+package c0;
+
+import app.update.UpdateController;
+
+import com.ralvodor.mail.MainActivity;
+
+/** 1: la página ya se ve (se suelta el splash); 2: tocar fuera de la hoja aplaza la actualización. */
+public final class h_2 implements b6.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public h_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a() {
+        if (kind == 1) ((MainActivity) target).pendingFlag = true;
+        else if (kind == 2) ((UpdateController) target).masTarde();
+        return n5.m_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package d2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.mail.nav.LinkRouter;
+
+/** 12: lista de direcciones recortadas y sin vacías; 13–15: dirección codificada para la URL; 9–11 no hacen nada. */
+public final class v_2 implements b6.c_2 {
+    public final int kind;
+
+    public v_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object value) {
+        switch (kind) {
+            case 12: {
+                ArrayList<String> limpia = new ArrayList<>();
+                if (value == null) return limpia;
+                for (Object elemento : (List) value) {
+                    String texto = elemento == null ? "" : k6.d_2.p0((String) elemento).toString();
+                    if (!texto.isEmpty()) limpia.add(texto);
+                }
+                return limpia;
+            }
+            case 13:
+            case 14:
+            case 15:
+                return LinkRouter.encodeAddress((String) value);
+            default:
+                return n5.m_2.a;
+        }
+    }
+}

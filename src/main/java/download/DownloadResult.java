@@ -1,0 +1,5 @@
+package download;
+
+/** Result of an APK download: ApkReady or Failure. */
+public abstract class DownloadResult {
+}

@@ -1,0 +1,5 @@
+package result;
+
+/** Result of an update check: NewVersion, UpToDate or ErrorState. */
+public abstract class Results {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX Fragment's SpecialEffectsController (compile-only).
+package fragments;
+
+public class EffectController {
+}

@@ -1,0 +1,20 @@
+// Stand-in for AndroidX WorkManager's Logger (plain replacement over android.util.Log).
+package logging;
+
+import android.util.Log;
+
+public final class Logger {
+    private static final Logger INSTANCE = new Logger();
+
+    public static Logger get() {
+        return INSTANCE;
+    }
+
+    public void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's MenuItemImpl (obfuscated name; compile-only).
+package m;
+
+public class n_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Kotlin's Unit (plain replacement, not the library).
+package n5;
+
+public final class m_2 {
+    public static final m_2 a = new m_2();
+
+    private m_2() {}
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the WebKit support library boundary interface WebMessageListenerBoundaryInterface (called members only).
+package org.chromium.support_lib_boundary;
+
+import android.net.Uri;
+import android.webkit.WebView;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebMessageListenerBoundaryInterface extends FeatureFlagHolderBoundaryInterface {
+    void onPostMessage(WebView view, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame,
+            InvocationHandler replyProxy);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Kotlin's Reflection.getOrCreateKotlinClass (plain replacement, not the library).
+package runtime;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+public final class Sink {
+    private Sink() {}
+
+    public static KClass classOf(Class<?> jClass) {
+        return Reflection.getOrCreateKotlinClass(jClass);
+    }
+}

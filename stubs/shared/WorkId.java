@@ -1,0 +1,6 @@
+// Stand-in for AndroidX WorkManager's WorkGenerationalId (compile-only).
+package shared;
+
+public final class WorkId {
+    public String workSpecId;
+}
