@@ -1,0 +1,8 @@
+// Stand-in for Compose's CornerSize in dp (compile-only).
+package a0;
+
+public class a_2 {
+    public final float a;
+
+    public a_2(float size) { a = size; }
+}

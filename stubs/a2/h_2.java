@@ -1,0 +1,8 @@
+// Stand-in for Compose's semantics Role (compile-only).
+package a2;
+
+public class h_2 {
+    public final int a;
+
+    public h_2(int role) { a = role; }
+}

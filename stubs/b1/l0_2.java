@@ -1,0 +1,8 @@
+// Stand-in for Compose's SolidColor brush (compile-only).
+package b1;
+
+public class l0_2 {
+    public final long a;
+
+    public l0_2(long color) { a = color; }
+}

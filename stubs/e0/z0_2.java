@@ -1,0 +1,14 @@
+// Stand-in for Compose's multi-channel subscription manager (compile-only).
+package e0;
+
+import java.util.ArrayList;
+
+public class z0_2 implements app.update.download.h2_2 {
+    public final ArrayList c = new ArrayList();
+
+    public b6.c_2 h(n6.i_2 channel) { return null; }
+
+    public void c(n6.i_2 channel) { }
+
+    public void d() { }
+}

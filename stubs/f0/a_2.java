@@ -1,0 +1,8 @@
+// Stand-in for a Compose grouped-values holder (compile-only).
+package f0;
+
+public class a_2 {
+    public final Object a;
+
+    public a_2(Object groups) { a = groups; }
+}

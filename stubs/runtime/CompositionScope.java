@@ -1,0 +1,5 @@
+// Stand-in for Compose's recompose scope type (compile-only).
+package runtime;
+
+public class CompositionScope {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's snapshot entry point (compile-only).
+package s0;
+
+public class n_2 {
+    public static n_2 j() { return new n_2(); }
+
+    public f_2 u(b6.c_2 readObserver) { return new f_2(); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's composite-key setter type (compile-only).
+package t1;
+
+public class c_2 {
+}
