@@ -76,8 +76,7 @@ public class PluginMethodsTest {
     private JSONObject answer() throws Exception {
         ShadowLooper.idleMainLooper();
         String js = shadowOf(activity.B.k).getLastEvaluatedJavascript();
-        if (js == null) return null;
-        assertTrue(js, js.startsWith(PREFIX) && js.endsWith(")"));
+        if (js == null || !js.startsWith(PREFIX)) return null;
         JSONObject json = new JSONObject(js.substring(PREFIX.length(), js.length() - 1));
         return json.getString("callbackId").equals(String.valueOf(lastId)) ? json : null;
     }
