@@ -40,7 +40,7 @@ public final class ActualizarLambda implements b6.e_2 {
                 // with J.
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
                     a1_2 state = t4.s_2.i(actualizarActivity.getViewModel().state, composer);
-                    a1_2 state2 = t4.s_2.i(actualizarActivity.getViewModel().installIntent, composer);
+                    a1_2 state2 = t4.s_2.i(actualizarActivity.getViewModel().requestInstall, composer);
                     Intent intent = (Intent) state2.getValue();
                     boolean intentChanged = composer.d(state2) | composer.f(actualizarActivity);
                     Object installEffect = composer.E();

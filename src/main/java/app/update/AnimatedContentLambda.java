@@ -24,7 +24,7 @@ public final class AnimatedContentLambda implements b6.f_2 {
         s.i_2 scope = (s.i_2) obj;
         h0_2 composer = (h0_2) obj2;
         ((Integer) obj3).getClass();
-        c6.h_2.e("$this$AnimatedVisibility", scope);
+        checks.Check.checkParameter("$this$AnimatedVisibility", scope);
         u0.m_2 sized = y.a0_2.b(y.a0_2.k(560), 1.0f);
         float corner = 16;
         int shapeMarker = a0.c_2.a;
@@ -32,7 +32,7 @@ public final class AnimatedContentLambda implements b6.f_2 {
         // The first two corners get radius 16 and the last two get zero.
         u0.m_2 shaped = b1.z_2.l(sized, new a0.b_2(new a0.a_2(corner), new a0.a_2(corner), new a0.a_2(zero), new a0.a_2(zero)), 518143);
         FwColors colors = this.state;
-        u0.m_2 withBackground = v.i_2.b(shaped, colors.backgroundColor);
+        u0.m_2 withBackground = v.i_2.b(shaped, colors.surface);
         Object thisVar = composer.E();
         e0.f_2 empty = e0.k.a;
         // The interaction source and click handler are created once and kept in composition slots,
@@ -77,7 +77,7 @@ public final class AnimatedContentLambda implements b6.f_2 {
         e0.i_2.q(t1.e_2.f, composer, numValueOf);
         e0.i_2.o(composer, t1.e_2.g);
         e0.i_2.q(t1.e_2.c, composer, materialized);
-        y.h_2.a(v.i_2.b(b1.z_2.l(y.a0_2.h(new y.s_2(), 36, 4), a0.c_2.a(2), 518143), colors.handleColor), composer, 0);
+        y.h_2.a(v.i_2.b(b1.z_2.l(y.a0_2.h(new y.s_2(), 36, 4), a0.c_2.a(2), 518143), colors.line), composer, 0);
         y.a0_2.a(composer, y.a0_2.c(u0.j_2.a, 18));
         UpdateDialogKt.showUpdateStatus(this.content, this.label, this.controller, composer, 0);
         // Closes the node opened by O. Every O needs exactly one matching call here.

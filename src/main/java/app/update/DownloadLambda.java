@@ -7,7 +7,7 @@ import app.update.download.h0_2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import release.ReleaseInfo;
+import app.mail.nav.UpdateInfo;
 
 /**
  * Kind 0 renders the update sheet. Any other kind is a progress callback that receives the
@@ -37,7 +37,7 @@ public final class DownloadLambda implements b6.e_2 {
                 int changed = (Integer) obj2;
                 AtomicInteger counter = ActualizarActivity.counter;
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
-                    UpdateDialogKt.showUpdateSheet((UpdateState) state.getValue(), actualizarActivity.getViewModel().sheetData, updateController, composer, 0);
+                    UpdateDialogKt.showUpdateSheet((UpdateState) state.getValue(), actualizarActivity.getViewModel().currentVersion, updateController, composer, 0);
                 } else {
                     composer.J();
                 }
@@ -46,7 +46,7 @@ public final class DownloadLambda implements b6.e_2 {
             default: {
                 c6.o_2 lastPercent = (c6.o_2) this.target;
                 UpdateViewModel viewModel = (UpdateViewModel) this.argument;
-                ReleaseInfo info = (ReleaseInfo) this.extra;
+                UpdateInfo info = (UpdateInfo) this.extra;
                 long downloaded = (Long) obj;
                 long total = (Long) obj2;
                 // Whole percent, or 0 when total is zero or negative. For example, 512 of 2048
@@ -56,7 +56,7 @@ public final class DownloadLambda implements b6.e_2 {
                 // to one per percent instead of one per chunk.
                 if (percent != lastPercent.c) {
                     lastPercent.c = percent;
-                    viewModel.setState(new DownloadingState(info, downloaded, total));
+                    viewModel.updateState(new DownloadingState(info, downloaded, total));
                 }
                 return n5.m_2.a;
             }

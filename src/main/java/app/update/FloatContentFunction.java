@@ -17,7 +17,7 @@ public final class FloatContentFunction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        app.update.download.h0_2 composer = (app.update.download.h0_2) composerArg;
         ((Integer) changed).getClass();
         // Bit 0 is always set on the stored flags before they pass through e0.i_2.r.
         int flags = e0.i_2.r(this.changedFlags | 1);

@@ -1,6 +1,6 @@
 package app.update;
 
-import helpers.Strings;
+import text.Strings;
 
 /**
  * Thirteen colour values stored as longs and compared through b1.t_2.c. A new field must be added

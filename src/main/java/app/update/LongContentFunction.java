@@ -25,7 +25,7 @@ public final class LongContentFunction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        app.update.download.h0_2 composer = (app.update.download.h0_2) composerArg;
         ((Integer) changed).getClass();
         int flags = e0.i_2.r(this.changedFlags | 1);
         UpdateDialogKt.showNote(this.label, this.duration, composer, flags, this.defaultFlags);

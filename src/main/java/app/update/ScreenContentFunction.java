@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition callback. Kind 0 redraws showUpdateStatus and any other kind redraws
- * showUpdateStatusVariant, with the same state, label and handler.
+ * showUpdateSheet, with the same state, label and handler.
  */
 public final class ScreenContentFunction implements Function2 {
     public final int kind;
@@ -26,14 +26,14 @@ public final class ScreenContentFunction implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
         int kind = this.kind;
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        app.update.download.h0_2 composer = (app.update.download.h0_2) composerArg;
         ((Integer) changed).getClass();
         switch (kind) {
             case 0:
                 UpdateDialogKt.showUpdateStatus(this.state, this.label, this.onAction, composer, e0.i_2.r(1));
                 break;
             default:
-                UpdateDialogKt.showUpdateStatusVariant(this.state, this.label, this.onAction, composer, e0.i_2.r(1));
+                UpdateDialogKt.showUpdateSheet(this.state, this.label, this.onAction, composer, e0.i_2.r(1));
                 break;
         }
         return Unit.INSTANCE;

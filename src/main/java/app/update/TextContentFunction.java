@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextContentFunction implements Function2 {
     public final String text;
-    public final Function0 content;
+    public final b6.a_2 content;
     public final Section modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextContentFunction(String text, Function0 content, Section modifier, int changedFlags, int defaultFlags) {
+    public TextContentFunction(String text, b6.a_2 content, Section modifier, int changedFlags, int defaultFlags) {
         this.text = text;
         this.content = content;
         this.modifier = modifier;
@@ -25,7 +25,7 @@ public final class TextContentFunction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        app.update.download.h0_2 composer = (app.update.download.h0_2) composerArg;
         ((Integer) changed).getClass();
         // Only changedFlags gets bit 0 set. defaultFlags is forwarded as is.
         int flags = e0.i_2.r(this.changedFlags | 1);

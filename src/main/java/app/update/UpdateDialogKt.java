@@ -7,7 +7,7 @@ import com.ralvodor.mail.R;
 import d2.j0_2;
 
 import app.update.download.a1_2;
-import app.update.download.c1_2;
+import app.update.download.ApkDownloadJob;
 import app.update.download.h0_2;
 import app.update.download.n1_2;
 import app.update.download.p2_2;
@@ -42,7 +42,7 @@ public abstract class UpdateDialogKt {
             b1.z_2.c(4280627782L), b1.z_2.c(4293389555L), b1.z_2.c(4287865784L), b1.z_2.c(4286229743L),
             b1.z_2.c(4278718750L), b1.z_2.c(4280166712L), b1.z_2.c(4284269709L), b1.z_2.c(4293954172L),
             b1.z_2.c(4281211158L), b1.z_2.c(2566914048L));
-    public static final g2.b_2 defaultIndication = g2.b_2.a;
+    public static final g2.b_2 fontFamily = g2.b_2.a;
     public static final q2_2 LocalPalette;
     public static final q2_2 LocalIsDarkTheme;
 
@@ -129,7 +129,7 @@ public abstract class UpdateDialogKt {
             boolean sendChanged = composer.f(channel) | composer.f(targetValue);
             Object sendSlot = composer.E();
             if (sendChanged || sendSlot == empty) {
-                sendSlot = new c1_2(4, channel, targetValue);
+                sendSlot = new ApkDownloadJob(4, channel, targetValue);
                 composer.V(sendSlot);
             }
             b6.a_2 sendTarget = (b6.a_2) sendSlot;
@@ -159,7 +159,7 @@ public abstract class UpdateDialogKt {
             float height = 6;
             u0.m_2 sized = y.a0_2.c(fullWidth, height);
             float radius = 3;
-            u0.m_2 track = v.i_2.b(b1.z_2.l(sized, a0.c_2.a(radius), 518143), colors.surfaceVariant);
+            u0.m_2 track = v.i_2.b(b1.z_2.l(sized, a0.c_2.a(radius), 518143), colors.sunken);
             // Only a changed fraction (bits 0xe equal to 4) rebuilds the semantics lambda.
             // Otherwise the stored one is reused.
             int fractionChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -245,7 +245,7 @@ public abstract class UpdateDialogKt {
                         throw new j4.c_2();
                     }
                 } else {
-                    long borderColor = colors.border;
+                    long borderColor = colors.line;
                     l0_2 brush = new l0_2(borderColor);
                     modifier = modifier.c(new v.p_2(1, brush, shape));
                 }
@@ -273,8 +273,8 @@ public abstract class UpdateDialogKt {
             e0.i_2.q(t1.e_2.c, composer, materialized);
             // Label color is onAccent for PRINCIPAL, textMuted for TEXTO, and text otherwise. Only
             // the label's change bits are passed on.
-            b5.f_2.a(label, null, j0_2.a(AppTypography.button,
-                    style == principal ? colors.onAccent : style == textOnly ? colors.textMuted : colors.text), 0, false, 0, 0,
+            b5.f_2.a(label, null, j0_2.a(AppTypography.labelStyle,
+                    style == principal ? colors.accentOnAccent : style == textOnly ? colors.text2 : colors.text), 0, false, 0, 0,
                     composer, dirty & 0xe, 1018);
             composer.n(true);
         } else {
@@ -309,20 +309,20 @@ public abstract class UpdateDialogKt {
                 texts = new n5.g_2("Buscando actualizaciones", subtitle);
             } else if (state instanceof UpToDateState) {
                 // Up-to-date shows the version carried by the state, not installedVersion.
-                String subtitle = k6.d_2.p0("DemoCorreo " + ((UpToDateState) state).version).toString();
+                String subtitle = k6.d_2.p0("DemoCorreo " + ((UpToDateState) state).name).toString();
                 texts = new n5.g_2("Tienes la \u00faltima versi\u00f3n", subtitle);
             } else if (state instanceof AvailableState) {
-                UpdateInfo info = ((AvailableState) state).info;
-                String subtitle = "DemoCorreo " + info.versionName + " \u00b7 " + formatMegabytes(info.sizeBytes);
+                UpdateInfo info = ((AvailableState) state).version;
+                String subtitle = "DemoCorreo " + info.versionName + " \u00b7 " + formatMegabytes(info.size);
                 texts = new n5.g_2("Hay una versi\u00f3n nueva", subtitle);
             } else if (state instanceof PermissionState) {
-                String subtitle = "Para instalar la ".concat(((PermissionState) state).info.versionName);
+                String subtitle = "Para instalar la ".concat(((PermissionState) state).version.versionName);
                 texts = new n5.g_2("Falta un permiso", subtitle);
             } else if (state instanceof DownloadingState) {
                 DownloadingState downloading = (DownloadingState) state;
                 long total = downloading.total;
-                String title = "Descargando la ".concat(downloading.info.versionName);
-                long downloaded = downloading.downloaded;
+                String title = "Descargando la ".concat(downloading.version.versionName);
+                long downloaded = downloading.done;
                 // Multiplying by 100 before dividing keeps precision. For example, 512 of 2048
                 // gives 51200 / 2048 = 25, while dividing first would give 0. A total below 1 is
                 // divided as 1, so a zero total never divides by zero.
@@ -330,12 +330,12 @@ public abstract class UpdateDialogKt {
                         + formatMegabytes(total);
                 texts = new n5.g_2(title, subtitle);
             } else if (state instanceof InstallingState) {
-                String title = "Instalando la ".concat(((InstallingState) state).info.versionName);
+                String title = "Instalando la ".concat(((InstallingState) state).version.versionName);
                 texts = new n5.g_2(title, "En la pantalla de Android");
             } else if (failed) {
                 FailureState failure = (FailureState) state;
                 String title = failure.title;
-                UpdateInfo info = failure.info;
+                UpdateInfo info = failure.version;
                 String subtitle;
                 // A failure without info falls back to the installed version in the subtitle.
                 if (info == null || (subtitle = "DemoCorreo ".concat(info.versionName)) == null) {
@@ -343,7 +343,7 @@ public abstract class UpdateDialogKt {
                 }
                 texts = new n5.g_2(title, subtitle);
             } else {
-                if (!c6.h_2.a(state, idle)) {
+                if (!checks.Check.areEqual(state, idle)) {
                     throw new j4.c_2();
                 }
                 // Idle shows empty title and subtitle and, further down, no actions.
@@ -381,7 +381,7 @@ public abstract class UpdateDialogKt {
             // shows the app icon at the same size.
             if (failed) {
                 composer.M(-2097523442);
-                u0.m_2 iconBox = v.i_2.b(b1.z_2.l(y.a0_2.g(modifier, 44), a0.c_2.a(10), 518143), colors.warningContainer);
+                u0.m_2 iconBox = v.i_2.b(b1.z_2.l(y.a0_2.g(modifier, 44), a0.c_2.a(10), 518143), colors.badSoft);
                 r1.r_2 boxPolicy = y.h_2.d(u0.a_2.g);
                 int boxKey = Long.hashCode(composer.Q);
                 n1_2 boxLocals = composer.j();
@@ -397,7 +397,7 @@ public abstract class UpdateDialogKt {
                 e0.i_2.q(setKey, composer, boxKey);
                 e0.i_2.o(composer, applyKey);
                 e0.i_2.q(setModifier, composer, boxModifier);
-                long iconColor = colors.warning;
+                long iconColor = colors.bad;
                 float iconSize;
                 h1.e_2 builder = new h1.e_2(iconSize = 24, iconSize, 24.0F, 24.0F, 0L, 0, false, 225);
                 int fillType = h1.h0_2.a;
@@ -413,7 +413,7 @@ public abstract class UpdateDialogKt {
                 parser.g("M12 8v5 M12 16.5v.01 M10.3 3.9 2.4 17.6A2 2 0 0 0 4.1 20.6h15.8a2 2 0 0 0 1.7-3L13.7 3.9a2 2 0 0 0-3.4 0z",
                         nodes);
                 List parsed = (ArrayList) parser.d;
-                List pathNodes = parsed == null ? o5.t_2.c : parsed;
+                List pathNodes = parsed == null ? collections.EmptyList.INSTANCE : parsed;
                 l0_2 stroke = new l0_2(iconColor);
                 if (builder.k) {
                     q1.a_2.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
@@ -447,9 +447,9 @@ public abstract class UpdateDialogKt {
             e0.i_2.q(setKey, composer, columnKey);
             e0.i_2.o(composer, applyKey);
             e0.i_2.q(setModifier, composer, columnMaterialized);
-            j0_2 titleStyle = AppTypography.title;
+            j0_2 titleStyle = AppTypography.titleStyle;
             long textColor = colors.text;
-            long mutedColor = colors.textMuted;
+            long mutedColor = colors.text2;
             j0_2 titleText = j0_2.a(titleStyle, textColor);
             Object headingSlot = composer.E();
             e0.f_2 empty = e0.k.a;
@@ -460,7 +460,7 @@ public abstract class UpdateDialogKt {
             b5.f_2.a(title, a2.l_2.a(modifier, (b6.c_2) headingSlot), titleText, 0, false, 0, 0, composer, 0, 1016);
             float smallGap = 2;
             y.a0_2.a(composer, y.a0_2.c(modifier, smallGap));
-            b5.f_2.a(subtitle, null, j0_2.a(AppTypography.subtitle, mutedColor), 0, false, 0, 0, composer, 0, 1018);
+            b5.f_2.a(subtitle, null, j0_2.a(AppTypography.captionStyle, mutedColor), 0, false, 0, 0, composer, 0, 1018);
             composer.n(true);
             composer.n(true);
             if (checking) {
@@ -493,7 +493,7 @@ public abstract class UpdateDialogKt {
                 Section textOnly = Section.TEXTO;
                 if (available) {
                     composer.M(-1527070360);
-                    UpdateInfo info = ((AvailableState) state).info;
+                    UpdateInfo info = ((AvailableState) state).version;
                     // An empty change list still opens and closes a group with its own key, so the
                     // slots after it line up the same way in both cases.
                     if (!info.changes().isEmpty()) {
@@ -601,7 +601,7 @@ public abstract class UpdateDialogKt {
                     composer.M(-1525792416);
                     y.a0_2.a(composer, y.a0_2.c(modifier, 18));
                     DownloadingState downloading = (DownloadingState) state;
-                    float downloaded = downloading.downloaded;
+                    float downloaded = downloading.done;
                     long total = downloading.total;
                     // downloaded is widened to float before dividing, so 512 of 2048 gives 0.25
                     // instead of 0. As in the subtitle, a total below 1 counts as 1.
@@ -611,7 +611,7 @@ public abstract class UpdateDialogKt {
                     // This note passes an explicit color with defaults 0. The others pass defaults
                     // 2 and get the palette text color.
                     showNote("Antes de instalarla se comprueba que es la versi\u00f3n publicada y que est\u00e1 firmada por ExampleCorp.",
-                            colors.textMuted, composer, 6, 0);
+                            colors.text2, composer, 6, 0);
                     y.a0_2.a(composer, y.a0_2.c(modifier, noteGap));
                     int controllerChanged = (dirty & 0x380) != 256 ? 0 : 1;
                     Object cancelSlot = composer.E();
@@ -641,7 +641,7 @@ public abstract class UpdateDialogKt {
                     composer.M(-1524996088);
                     y.a0_2.a(composer, y.a0_2.c(modifier, 12));
                     FailureState failure = (FailureState) state;
-                    UpdateInfo info = failure.info;
+                    UpdateInfo info = failure.version;
                     showNote(failure.message, 0L, composer, 0, 2);
                     y.a0_2.a(composer, y.a0_2.c(modifier, 20));
                     int controllerMask = dirty & 0x380;
@@ -665,7 +665,7 @@ public abstract class UpdateDialogKt {
                         boolean browserChanged = controllerMask == 256 | composer.f(info);
                         Object browserSlot = composer.E();
                         if (browserChanged || browserSlot == empty) {
-                            browserSlot = new c1_2(3, controller, info);
+                            browserSlot = new ApkDownloadJob(3, controller, info);
                             composer.V(browserSlot);
                         }
                         showButton("Descargarla en el navegador", (b6.a_2) browserSlot, Section.SECUNDARIO, composer, 390, 0);
@@ -687,7 +687,7 @@ public abstract class UpdateDialogKt {
                 } else {
                     // A state of unknown type closes its group before throwing, so the group
                     // open/close calls stay balanced.
-                    if (!c6.h_2.a(state, idle)) {
+                    if (!checks.Check.areEqual(state, idle)) {
                         composer.M(227820959);
                         composer.n(false);
                         throw new j4.c_2();
@@ -732,7 +732,7 @@ public abstract class UpdateDialogKt {
                 composer.V(visibilitySlot);
             }
             t.u_2 visibility = (t.u_2) visibilitySlot;
-            u0.m_2 scrim = v.i_2.b(y.a0_2.b, colors.scrim);
+            u0.m_2 scrim = v.i_2.b(y.a0_2.b, colors.veil);
             Object interactionSlot = composer.E();
             if (interactionSlot == empty) {
                 interactionSlot = new w.f_2();

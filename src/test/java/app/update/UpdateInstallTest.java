@@ -231,9 +231,7 @@ public class UpdateInstallTest {
     private void press(String label) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         ComposeView view = (ComposeView) ((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0);
-        b6.a_2 button = view.composer.buttons.get(label);
-        assertNotNull(label + " not in " + view.composer.buttons.keySet(), button);
-        button.a();
+        assertTrue(label + " not in " + view.texts(), view.click(label));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 

@@ -1,0 +1,15 @@
+// Stand-in for Compose lambdas: kinds 6/7 CompositionLocal defaults, 8 a click that does nothing.
+package b0;
+
+public class b_2 implements b6.a_2 {
+    public final int kind;
+
+    public b_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        return n5.m_2.a;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's FiniteAnimationSpec (compile-only).
+package t;
+
+public class q_2 {
+}

@@ -1,0 +1,17 @@
+// Stand-in for Compose's Modifier: keeps a clickable's onClick (plain replacement, not the library).
+package u0;
+
+public class m_2 {
+    public b6.a_2 click;
+
+    public m_2() { }
+
+    public m_2(b6.a_2 click) {
+        this.click = click;
+    }
+
+    /** then: the other element when it carries a click, else this. */
+    public m_2 c(m_2 other) {
+        return other.click != null ? other : this;
+    }
+}

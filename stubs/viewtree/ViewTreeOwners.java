@@ -1,0 +1,18 @@
+// Stand-in for AndroidX's ViewTreeSavedStateRegistryOwner lookup (plain replacement, not the library).
+package viewtree;
+
+import android.view.View;
+
+import com.ralvodor.mail.R;
+
+public final class ViewTreeOwners {
+    public static Object findSavedStateRegistryOwner(View view) {
+        Object current = view;
+        while (current instanceof View) {
+            Object owner = ((View) current).getTag(R.id.view_tree_saved_state_registry_owner);
+            if (owner != null) return owner;
+            current = ((View) current).getParent();
+        }
+        return null;
+    }
+}
