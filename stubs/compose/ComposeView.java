@@ -52,13 +52,6 @@ public class ComposeView extends View {
         return onClick != null;
     }
 
-    /** Clicks the index-th clickable node of the last composition (0: the scrim). */
-    public boolean click(int index) {
-        if (composer == null || index >= composer.clicks.size()) return false;
-        composer.clicks.get(index).a();
-        return true;
-    }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

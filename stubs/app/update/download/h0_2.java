@@ -16,7 +16,6 @@ public class h0_2 {
     public final Ref L = new Ref();
     public final List<String> texts = new ArrayList<>();
     public final Map<String, b6.a_2> buttons = new LinkedHashMap<>();
-    public final List<b6.a_2> clicks = new ArrayList<>();
     public b6.a_2 click;
     final Map<q2_2, Object> locals = new HashMap<>();
     final Map<StateFlow<?>, Object> reads = new HashMap<>();
@@ -38,7 +37,6 @@ public class h0_2 {
     /** A node's materialized modifier: its click applies to the texts inside the node. */
     public void node(b6.a_2 onClick) {
         click = onClick;
-        if (onClick != null) clicks.add(onClick);
     }
 
     public void read(StateFlow<?> flow, Object value) {

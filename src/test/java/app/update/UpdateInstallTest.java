@@ -78,7 +78,7 @@ public class UpdateInstallTest {
         assertEquals(0, apkRequests());
 
         press("Dar permiso");
-        Intent settings = shadowOf(screen.get()).getNextStartedActivity();
+        Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", settings.getAction());
         assertEquals("package:" + PKG, settings.getDataString());
 
@@ -178,13 +178,13 @@ public class UpdateInstallTest {
         press("Actualizar");
         awaitFailure(vm);
         press("Descargarla en el navegador");
-        Intent browser = shadowOf(screen.get()).getNextStartedActivity();
+        Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(server.base() + APK_PATH, browser.getDataString());
 
         AppState.manifestUrl = "https://files.nimbo.example/android/version.json";
         press("Descargarla en el navegador");
-        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private UpdateViewModel downloadAndInstall() {
@@ -252,7 +252,7 @@ public class UpdateInstallTest {
     }
 
     private String startedAction() {
-        Intent next = shadowOf(screen.get()).getNextStartedActivity();
+        Intent next = shadowOf(app).getNextStartedActivity();
         return next == null ? null : next.getAction();
     }
 
@@ -276,7 +276,8 @@ public class UpdateInstallTest {
     }
 
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500; i++) {
+            if (condition.getAsBoolean()) return;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             try {
                 Thread.sleep(5);
@@ -284,6 +285,6 @@ public class UpdateInstallTest {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("condition not reached", condition.getAsBoolean());
+        throw new AssertionError("condition not reached");
     }
 }

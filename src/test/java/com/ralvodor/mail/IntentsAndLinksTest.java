@@ -137,14 +137,16 @@ public class IntentsAndLinksTest {
         assertEquals(COMPOSE + "mailto%3Aana%40x.es%3Fsubject%3DHola", lastUrl(activity));
 
         assertTrue(client.shouldOverrideUrlLoading(web, request("https://otro.example/p?q=1", true)));
-        assertTrue(client.shouldOverrideUrlLoading(web, request("tel:+34600111222", true)));
         List<Intent> outside = startedViews();
-        assertEquals(2, outside.size());
+        assertEquals(1, outside.size());
         assertEquals(Uri.parse("https://otro.example/p?q=1"), outside.get(0).getData());
         assertTrue(outside.get(0).hasCategory(Intent.CATEGORY_BROWSABLE));
         assertTrue((outside.get(0).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertEquals(Uri.parse("tel:+34600111222"), outside.get(1).getData());
-        assertFalse(outside.get(1).hasCategory(Intent.CATEGORY_BROWSABLE));
+        assertTrue(client.shouldOverrideUrlLoading(web, request("tel:+34600111222", true)));
+        outside = startedViews();
+        assertEquals(1, outside.size());
+        assertEquals(Uri.parse("tel:+34600111222"), outside.get(0).getData());
+        assertFalse(outside.get(0).hasCategory(Intent.CATEGORY_BROWSABLE));
 
         web.loadUrl(HOME);
         for (String blocked : new String[]{"javascript:alert(1)", "https:sin-host"}) {
