@@ -246,9 +246,15 @@ public class UpdateInstallTest {
 
     /** Status broadcasts sent by committed sessions (the shadow commits without a session id). */
     private long commits() {
-        return shadowOf(app).getBroadcastIntents().stream().filter(i -> i.getComponent() != null
-                && i.getComponent().getClassName().equals(InstalacionRecibida.class.getName())
-                && !i.hasExtra(PackageInstaller.EXTRA_SESSION_ID)).count();
+        while (true) {
+            try { // the session commits on the view model's thread while this reads
+                return shadowOf(app).getBroadcastIntents().stream().filter(i -> i.getComponent() != null
+                        && i.getComponent().getClassName().equals(InstalacionRecibida.class.getName())
+                        && !i.hasExtra(PackageInstaller.EXTRA_SESSION_ID)).count();
+            } catch (java.util.ConcurrentModificationException busy) {
+                Thread.yield();
+            }
+        }
     }
 
     private String startedAction() {
