@@ -228,7 +228,7 @@ public class UpdateCheckTest {
         assertEquals(-1, storedVersion());
     }
 
-    /** J31: the download and install states show their title, subtitle and buttons. */
+    /** J31: the download and install states show their title, subtitle and buttons; J36: back postpones and closes. */
     @Test
     public void downloadAndInstallStatesShowTheirTextsAndButtons() throws Exception {
         prefs().edit().putString("nueva", manifest(11)).commit();
@@ -246,6 +246,11 @@ public class UpdateCheckTest {
         model.updateState(new FailureState(v, "No se ha podido descargar", "Sin conexión."));
         assertScreen(screen, asList("No se ha podido descargar", "DemoCorreo 1.11", "Sin conexión."),
                 "Reintentar", "Descargarla en el navegador", "Más tarde");
+
+        screen.onBackPressed();
+        composed(screen);
+        assertEquals(11, prefs().getInt("aplazada", -1));
+        assertTrue("screen not closed", screen.isFinishing());
     }
 
     /** J36 and J29: "Más tarde" postpones the version for 24 h and closes the screen; onStart then does not offer it. */
