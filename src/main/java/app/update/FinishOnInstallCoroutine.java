@@ -7,7 +7,7 @@ import app.update.download.a1_2;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Effect that closes the activity once the state reaches FinishedState. Any other state leaves the
+ * Effect that closes the activity once the state reaches Sink. Any other state leaves the
  * activity open.
  */
 public final class FinishOnInstallCoroutine extends t5.i_2 implements b6.e_2 {

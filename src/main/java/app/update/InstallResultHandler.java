@@ -9,7 +9,7 @@ import app.mail.nav.UpdateInfo;
 
 /**
  * Shares one Function3 class across unrelated callbacks, dispatched on kind. The payload type must
- * match: kind 0 needs an UpdateViewModel, 1 an e0.u1_2, 2 a t6.c_2, any other a t6.g_2. A wrong
+ * match: kind 0 needs an UpdateViewModel, 1 a download.u1_2, 2 a t6.c_2, any other a t6.g_2. A wrong
  * pairing throws ClassCastException in invoke.
  */
 public final class InstallResultHandler implements Function3 {
@@ -31,7 +31,7 @@ public final class InstallResultHandler implements Function3 {
                 Object value = ((UpdateViewModel) this.payload).uiState.getValue();
                 InstallingState installingState = value instanceof InstallingState ? (InstallingState) value : null;
                 // If the UI has already left InstallingState, the version is taken from
-                // downloadedUpdate instead. It may still be null, which FailureState accepts.
+                // pendingDownload instead. It may still be null, which FailureState accepts.
                 UpdateInfo updateInfo = installingState != null ? installingState.version : null;
                 if (updateInfo == null) {
                     kotlin.Pair pendingInstall = ((UpdateViewModel) this.payload).pendingDownload;
@@ -43,7 +43,7 @@ public final class InstallResultHandler implements Function3 {
                     ((UpdateViewModel) this.payload).installPending = false;
                     ((UpdateViewModel) this.payload).installIntent = null;
                     // 0 is STATUS_SUCCESS. It forgets the stored pending update and sets
-                    // InstalledState through uiState.j rather than through updateState.
+                    // Sink through uiState.setValue rather than through updateState.
                     if (resultCode != 0) {
                         // Mapping: 2 blocked, 3 aborted (the APK is still downloaded), 5 conflict
                         // (other signature), 6 storage, 7 incompatible. Other failures, such as 1
@@ -54,7 +54,7 @@ public final class InstallResultHandler implements Function3 {
                                     if (resultCode != 6) {
                                         if (resultCode != 7) {
                                             // The installer's own message is shown only when it is
-                                            // non-null and passes the k6.d_2 checks. Otherwise a
+                                            // non-null and not blank after take. Otherwise a
                                             // fixed retry text is shown.
                                             if (message != null && !text.TextCheck.isBlank(message = text.Strings.take(message, 200))) {
                                                 ((UpdateViewModel) this.payload).updateState(new FailureState(updateInfo, "No se ha podido instalar", message));
@@ -82,7 +82,7 @@ public final class InstallResultHandler implements Function3 {
                     }
                 } else if (((UpdateViewModel) this.payload).uiState.getValue() instanceof InstallingState) {
                     // The confirmation intent is kept for relaunching and emitted once through
-                    // actionState. It is acted on only while the UI is still InstallingState;
+                    // requestInstall. It is acted on only while the UI is still InstallingState;
                     // otherwise the session is abandoned.
                     if (intent != null) {
                         ((UpdateViewModel) this.payload).installPending = true;

@@ -61,7 +61,7 @@ public final class UpdateController {
         kotlin.Pair downloadedApk = viewModel.pendingDownload;
         if (downloadedApk != null) {
             UpdateInfo downloadedInfo = (UpdateInfo) downloadedApk.getFirst();
-            // The file is reused only for the same release id and only if it still exists on disk.
+            // The file is reused only for the same versionCode and only if it still exists on disk.
             if (downloadedInfo != null && downloadedInfo.versionCode == info.versionCode) {
                 kotlin.Pair downloadedApk2 = viewModel.pendingDownload;
                 checks.Check.b(downloadedApk2);

@@ -237,7 +237,7 @@ public abstract class UpdateDialogKt {
             Section textOnly = Section.TEXTO;
             u0.m_2 modifier = b1.z_2.l(y.a0_2.c(fullWidth, style == textOnly ? 48 : 52), shape, 518143);
             int ordinal = style.ordinal();
-            // Ordinal 0 fills with accent, 1 adds a 1-wide border in the border color, and 2 adds
+            // Ordinal 0 fills with accent, 1 adds a 1-wide border in the line color, and 2 adds
             // no decoration. Any other ordinal throws.
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -271,7 +271,7 @@ public abstract class UpdateDialogKt {
             e0.i_2.q(t1.e_2.f, composer, key);
             e0.i_2.o(composer, t1.e_2.g);
             e0.i_2.q(t1.e_2.c, composer, materialized);
-            // Label color is onAccent for PRINCIPAL, textMuted for TEXTO, and text otherwise. Only
+            // Label color is accentOnAccent for PRINCIPAL, text2 for TEXTO, and text otherwise. Only
             // the label's change bits are passed on.
             b5.f_2.a(label, null, j0_2.a(AppTypography.labelStyle,
                     style == principal ? colors.accentOnAccent : style == textOnly ? colors.text2 : colors.text), 0, false, 0, 0,
@@ -377,7 +377,7 @@ public abstract class UpdateDialogKt {
             e0.i_2.o(composer, applyKey);
             t1.d_2 setModifier = t1.e_2.c;
             e0.i_2.q(setModifier, composer, rowModifier);
-            // A failure gets a 44-square warning badge in warningContainer. Every other state
+            // A failure gets a 44-square warning badge in badSoft. Every other state
             // shows the app icon at the same size.
             if (failed) {
                 composer.M(-2097523442);

@@ -7,7 +7,7 @@ import com.getcapacitor.PermissionState;
 /**Tablas de posiciones para los switch sobre enumeraciones.*/
 public abstract class EnumMapping{
     /**
-     * Indexed by a0_2 ordinal: ordinal 0 maps to case 1 and ordinal 1 to case 2; every other slot
+     * Indexed by PermissionState ordinal: ordinal 0 maps to case 1 and ordinal 1 to case 2; every other slot
      * stays 0, which matches no case.
      */
     public static final int[] switchMap;

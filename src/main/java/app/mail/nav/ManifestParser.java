@@ -53,7 +53,7 @@ public abstract class ManifestParser {
             new ViewHolderState("^/android/exampleapp-[0-9][0-9A-Za-z.-]{0,19}\\.apk$");
 
     /**
-     * La versión publicada como [Valid], o un [Rejected] con una razón legible de por qué no.
+     * La versión publicada como [ParsedUpdate], o un [Rejected] con una razón legible de por qué no.
      */
     public static Object parseManifest(String str, String manifestUrl) {
         Map<String, Object> map;

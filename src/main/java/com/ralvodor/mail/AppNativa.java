@@ -330,7 +330,7 @@ public final class AppNativa extends Plugin {
         if (bridge != null) {
             WebView view = bridge.k;
             if (view != null) {
-                // The WebView background is painted separately because Results.applyTheme receives
+                // The WebView background is painted separately because Results.applyState receives
                 // only the activity, not the WebView.
                 view.setBackgroundColor(tema.backgroundColor);
             }

@@ -290,9 +290,9 @@ public final class MainActivity extends BridgeActivity {
         ExecutorService ejecutor = UpdateExecutors.executor;
         Context aplicacion = getApplicationContext();
         CompatAdapter adaptador = new CompatAdapter(aplicacion);
-        // An update stored as pending that is newer than the installed version and not deferred
+        // An update stored as pending that is newer than the installed version and not postponed
         // opens the update screen, and the labelled break then skips the background query. A
-        // deferred update falls through to the query. A stored update that is not newer is
+        // postponed update falls through to the query. A stored update that is not newer is
         // cleared.
         long actual = Compat.versionCode(aplicacion);
         UpdateInfo pendiente = adaptador.getPendingUpdate();
@@ -428,7 +428,7 @@ public final class MainActivity extends BridgeActivity {
             String ssp = data.getSchemeSpecificPart();
             if (ssp != null) {
                 int interrogacion = text.TextUtil.indexOf(ssp, '?', 0, 6);
-                // When g0 returns -1, the whole scheme-specific part is treated as the recipient
+                // When indexOf returns -1, the whole scheme-specific part is treated as the recipient
                 // list; otherwise only the part before that position is used.
                 String head = interrogacion == -1 ? ssp : ssp.substring(0, interrogacion);
                 Iterable iterable = k6.d_2.m0(head, new char[]{','});
@@ -499,7 +499,7 @@ public final class MainActivity extends BridgeActivity {
         CollectionBuilder consultaFinal = MailSupport.build(consulta);
         String mailto;
         // The URL is null when there are no recipients and no query parts, or when the string
-        // built by c0.e_2.i is longer than 16 000 characters. Because of short-circuiting, mailto
+        // built by Strings.concat is longer than 16 000 characters. Because of short-circuiting, mailto
         // is only assigned by the second operand.
         if (paraLimpio.isEmpty() && consultaFinal.isEmpty() ||
                 (mailto = Strings.concat("mailto:", m_2.f0(paraLimpio, ",", null, null, new v_2(15), 30), consultaFinal.isEmpty() ? "" : "?" + m_2.f0(consultaFinal, "&", null, null, null, 62))).length() > 16_000)
