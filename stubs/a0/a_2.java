@@ -2,7 +2,6 @@
 package a0;
 
 public class a_2 {
-    public final float a;
 
-    public a_2(float size) { a = size; }
+    public a_2(float size) { }
 }

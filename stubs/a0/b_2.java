@@ -2,13 +2,8 @@
 package a0;
 
 public class b_2 {
-    public final a_2 a, b, c, d;
 
     public b_2(a_2 topStart, a_2 topEnd, a_2 bottomEnd, a_2 bottomStart) {
-        a = topStart;
-        b = topEnd;
-        c = bottomEnd;
-        d = bottomStart;
     }
 
     /** createOutline for a packed size; no outline is made. */

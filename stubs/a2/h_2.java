@@ -2,7 +2,6 @@
 package a2;
 
 public class h_2 {
-    public final int a;
 
-    public h_2(int role) { a = role; }
+    public h_2(int role) { }
 }

@@ -6,12 +6,10 @@ import functions.ValueProvider;
 public final class SystemBarStyle {
     private final int darkScrim;
     private final int lightScrim;
-    public final ValueProvider detectDarkMode;
 
     public SystemBarStyle(int darkScrim, int lightScrim, ValueProvider detectDarkMode) {
         this.darkScrim = darkScrim;
         this.lightScrim = lightScrim;
-        this.detectDarkMode = detectDarkMode;
     }
 
     public int scrim(boolean dark) {

@@ -2,10 +2,8 @@
 package b0;
 
 public class b_2 implements b6.a_2 {
-    public final int kind;
 
     public b_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

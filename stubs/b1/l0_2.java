@@ -2,7 +2,6 @@
 package b1;
 
 public class l0_2 {
-    public final long a;
 
-    public l0_2(long color) { a = color; }
+    public l0_2(long color) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core SplashScreen's implementation (obfuscated name; also a 3-value holder for CompatAdapter).
+// Stand-in for AndroidX Core SplashScreen's implementation (obfuscated name; also built with (int, Object, Object) by CompatAdapter).
 package b5;
 
 import android.app.Activity;
@@ -8,18 +8,14 @@ import android.view.ViewTreeObserver;
 import java.util.function.BooleanSupplier;
 
 public class l_2 {
-    private final int kind;
     private final Object first;
-    private final Object second;
 
     public l_2(Activity activity) {
         this(0, activity, null);
     }
 
     public l_2(int kind, Object first, Object second) {
-        this.kind = kind;
         this.first = first;
-        this.second = second;
     }
 
     /** Installs the splash screen; the launch theme already shows it. */

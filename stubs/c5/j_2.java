@@ -7,9 +7,6 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 
 public final class j_2 {
-    private j_2() {
-    }
-
     public static ContentInfo.Builder d(ClipData clip, int source) {
         return new ContentInfo.Builder(clip, source);
     }

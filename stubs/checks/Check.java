@@ -2,8 +2,6 @@
 package checks;
 
 public final class Check {
-    private Check() {}
-
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }

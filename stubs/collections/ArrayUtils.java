@@ -5,8 +5,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class ArrayUtils {
-    private ArrayUtils() {}
-
     public static List asList(Object[] values) {
         return Arrays.asList(values);
     }

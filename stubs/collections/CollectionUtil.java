@@ -5,8 +5,6 @@ import java.util.Collection;
 import java.util.Objects;
 
 public final class CollectionUtil {
-    private CollectionUtil() {}
-
     public static boolean contains(Iterable items, Object element) {
         if (items instanceof Collection) return ((Collection) items).contains(element);
         for (Object item : items) {

@@ -8,8 +8,6 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 public final class Lists {
-    private Lists() {}
-
     /** The first n items (all of them when there are fewer). */
     public static List take(Iterable items, int n) {
         if (n < 0) throw new IllegalArgumentException("take: negative count " + n);

@@ -2,8 +2,6 @@
 package collections;
 
 public final class Maps {
-    private Maps() {}
-
     /** Initial HashMap/HashSet capacity that holds n entries without rehashing. */
     public static int capacity(int n) {
         if (n < 3) return n + 1;

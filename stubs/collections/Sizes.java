@@ -4,8 +4,6 @@ package collections;
 import java.util.Collection;
 
 public final class Sizes {
-    private Sizes() {}
-
     public static int sizeOrDefault(Iterable items, int fallback) {
         return items instanceof Collection ? ((Collection) items).size() : fallback;
     }

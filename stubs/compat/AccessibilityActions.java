@@ -4,9 +4,6 @@ package compat;
 import android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction;
 
 public final class AccessibilityActions {
-    private AccessibilityActions() {
-    }
-
     /** Needs API 34. */
     public static AccessibilityAction scrollInDirection() {
         return AccessibilityAction.ACTION_SCROLL_IN_DIRECTION;

@@ -2,14 +2,8 @@
 package constraints;
 
 public class BroadcastTracker {
-    public final int kind;
-    public Object state;
-
-    public BroadcastTracker(int kind) {
-        this.kind = kind;
-    }
+    public int kind;
 
     public void setState(Object state) {
-        this.state = state;
     }
 }

@@ -5,12 +5,10 @@ import java.util.regex.Matcher;
 
 public final class MatchHolder {
     public final Matcher matcher;
-    public final CharSequence input;
     /** Group values list, created on first use by the caller. */
     public Object groups;
 
     public MatchHolder(Matcher matcher, CharSequence input) {
         this.matcher = matcher;
-        this.input = input;
     }
 }

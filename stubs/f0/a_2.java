@@ -2,7 +2,6 @@
 package f0;
 
 public class a_2 {
-    public final Object a;
 
-    public a_2(Object groups) { a = groups; }
+    public a_2(Object groups) { }
 }

@@ -2,8 +2,6 @@
 package failures;
 
 public final class Failures {
-    private Failures() {}
-
     public static void raise(String message) {
         throw new UnsupportedOperationException(message);
     }

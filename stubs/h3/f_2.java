@@ -2,9 +2,7 @@
 package h3;
 
 public final class f_2 {
-    public final e_2 a;
 
     public f_2(e_2 compat) {
-        this.a = compat;
     }
 }

@@ -4,11 +4,9 @@ package h3;
 import android.view.View;
 
 public final class v_2 {
-    public final int kind;
     public View e;
 
     public v_2(int kind, View view) {
-        this.kind = kind;
         this.e = view;
     }
 }

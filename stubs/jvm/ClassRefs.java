@@ -2,8 +2,6 @@
 package jvm;
 
 public final class ClassRefs {
-    private ClassRefs() {}
-
     public static ClassRef of(Class<?> jClass) {
         return new ClassRef(jClass);
     }

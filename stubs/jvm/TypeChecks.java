@@ -2,8 +2,6 @@
 package jvm;
 
 public final class TypeChecks {
-    private TypeChecks() {}
-
     public static Object beforeFunctionCast(int arity, Object function) {
         return function;
     }

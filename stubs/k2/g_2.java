@@ -5,11 +5,7 @@ import app.update.download.l1_2;
 import app.webview.support.CompatAdapter;
 
 public class g_2 {
-    public final l1_2 a;
-    public final CompatAdapter b;
 
     public g_2(l1_2 state, CompatAdapter owner) {
-        a = state;
-        b = owner;
     }
 }

@@ -5,8 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class d_2 {
-    private d_2() {}
-
     /** trim(): drops leading and trailing characters that Kotlin counts as whitespace. */
     public static CharSequence p0(CharSequence text) {
         int start = 0;

@@ -2,8 +2,6 @@
 package k6;
 
 public final class k {
-    private k() {}
-
     public static Long b0(String text) {
         try {
             return Long.valueOf(Long.parseLong(text, 10));

@@ -9,9 +9,6 @@ import app.webview.support.n_2;
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     /** Adapter over the WebView glue's boundary settings; callers check the glue is present. */
     public static CompatAdapter a(WebSettings settings) {
         return new CompatAdapter(17, w6.b_2.f(WebSettingsBoundaryInterface.class,

@@ -3,7 +3,4 @@ package n4;
 
 public final class d_2 {
     public static boolean a;
-
-    private d_2() {
-    }
 }

@@ -2,8 +2,6 @@
 package numbers;
 
 public final class Radix {
-    private Radix() {}
-
     public static int check(int radix) {
         if (radix < 2 || radix > 36) throw new IllegalArgumentException("Radix out of 2..36: " + radix);
         return radix;

@@ -12,9 +12,6 @@ public final class l_2 {
 
     private static final c_2[] FEATURES = {a, b, c, d};
 
-    private l_2() {
-    }
-
     /** The feature with this public name, or null. */
     public static c_2 byName(String publicName) {
         for (c_2 feature : FEATURES) {

@@ -2,8 +2,6 @@
 package o5;
 
 public final class m_2 {
-    private m_2() {}
-
     /** joinToString(separator, prefix, postfix, transform); a null prefix/postfix is empty. */
     public static String f0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, b6.c_2 transform, int mask) {
         StringBuilder sb = new StringBuilder();

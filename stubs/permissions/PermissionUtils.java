@@ -9,9 +9,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class PermissionUtils {
-    private PermissionUtils() {
-    }
-
     private static List<String> requested(Context context) {
         try {
             String[] perms = context.getPackageManager()

@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 public final class Sink {
-    private Sink() {}
-
     public static KClass classOf(Class<?> jClass) {
         return Reflection.getOrCreateKotlinClass(jClass);
     }

@@ -2,10 +2,8 @@
 package s;
 
 public class x_2 {
-    public final b0_2 data;
 
     public x_2(b0_2 data) {
-        this.data = data;
     }
 
     public x_2 a(x_2 other) {

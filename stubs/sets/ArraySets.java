@@ -6,8 +6,6 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class ArraySets {
-    private ArraySets() {}
-
     /** A set of the elements in array order. */
     public static Set of(Object[] elements) {
         Set set = new LinkedHashSet(Math.max(16, (int) (elements.length / 0.75f) + 1));

@@ -4,8 +4,6 @@ package streams;
 import java.io.Closeable;
 
 public final class ThrowableUtil {
-    private ThrowableUtil() {}
-
     /** Closes c; with a pending cause, a close failure is kept as its suppressed exception. */
     public static void closeFinally(Closeable c, Throwable cause) {
         if (c == null) return;

@@ -6,6 +6,4 @@ import java.nio.charset.StandardCharsets;
 
 public final class Encodings {
     public static final Charset CHARSET = StandardCharsets.UTF_8;
-
-    private Encodings() {}
 }

@@ -2,8 +2,6 @@
 package text;
 
 public final class Replacer {
-    private Replacer() {}
-
     public static String replaceAll(String text, String oldValue, String newValue) {
         return text.replace(oldValue, newValue);
     }

@@ -2,8 +2,6 @@
 package text;
 
 public final class StringChecks {
-    private StringChecks() {}
-
     public static boolean sameText(String first, String second) {
         return first == null ? second == null : first.equalsIgnoreCase(second);
     }

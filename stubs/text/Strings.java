@@ -2,8 +2,6 @@
 package text;
 
 public final class Strings {
-    private Strings() {}
-
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

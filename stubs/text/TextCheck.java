@@ -2,8 +2,6 @@
 package text;
 
 public final class TextCheck {
-    private TextCheck() {}
-
     /** True when every character is Kotlin whitespace (so an empty text is blank too). */
     public static boolean isBlank(CharSequence text) {
         return k6.d_2.p0(text).length() == 0;

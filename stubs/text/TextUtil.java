@@ -2,8 +2,6 @@
 package text;
 
 public final class TextUtil {
-    private TextUtil() {}
-
     public static boolean contains(CharSequence text, char c) {
         return text.toString().indexOf(c) >= 0;
     }

@@ -2,12 +2,7 @@
 package unit;
 
 public class IntBounds {
-    public final int left, top, right, bottom;
 
     public IntBounds(int left, int top, int right, int bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
     }
 }

@@ -4,9 +4,6 @@ package xml;
 import org.xmlpull.v1.XmlPullParser;
 
 public final class XmlAttributes {
-    private XmlAttributes() {
-    }
-
     /** True when the element declares the attribute in the android namespace. */
     public static boolean hasAttribute(XmlPullParser parser, String name) {
         return parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null;

@@ -2,8 +2,6 @@
 package z5;
 
 public final class a_2 {
-    private a_2() {}
-
     /** Closes c; with a pending cause, a close failure is kept as its suppressed exception. */
     public static void a(AutoCloseable c, Throwable cause) {
         if (c == null) return;

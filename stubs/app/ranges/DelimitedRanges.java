@@ -4,11 +4,7 @@ package app.ranges;
 import kotlin.Pair;
 
 public class DelimitedRanges {
-    public final CharSequence input;
-
-    public DelimitedRanges(CharSequence input) {
-        this.input = input;
-    }
+    public CharSequence input;
 
     /** Index and length of the next delimiter at or after start, or null when there is none. */
     public Pair<Integer, Integer> getNextMatch(CharSequence text, int start) {

@@ -11,9 +11,6 @@ public final class n_2 {
     /** Provider factory of the loaded WebView's glue, or null when there is none. */
     public static final p_2 a = load();
 
-    private n_2() {
-    }
-
     private static p_2 load() {
         try {
             Class<?> glue = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false,
