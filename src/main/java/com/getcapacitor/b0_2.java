@@ -105,6 +105,8 @@ public final class b0_2 implements FileChooserListener, p_2 {
                         }
                         editor.apply();
                     }
+                    // With no saved call there is nothing to answer or hand to the plugin method.
+                    if (call == null) return;
                     // Every requested permission must be declared in the manifest. Otherwise the
                     // call is rejected, listing each undeclared one, and the plugin method is not
                     // invoked.
@@ -141,6 +143,8 @@ public final class b0_2 implements FileChooserListener, p_2 {
                             method.invoke(plugin, call);
                         } catch (IllegalAccessException | InvocationTargetException e) {
                             e.printStackTrace();
+                            // The call is rejected, so the caller does not wait for an answer.
+                            call.e("Permission callback failed", null, e);
                         }
                     }
                     return;

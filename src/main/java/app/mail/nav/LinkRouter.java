@@ -110,10 +110,12 @@ public abstract class LinkRouter {
         // Null, anything over 2048 characters, or anything that is not an app link falls back to
         // the mail home.
         if (raw == null || raw.length() > 2048 || !isAppLink(raw)) return "https://buzon.example/mail";
-        URI parsed = parseUri(raw);
-        // The path is normalized before the checks, so "/a/../api/x" counts as /api/ and is
-        // refused; the raw URL is what gets returned.
+        URI parsed = parseUri(raw.replace('\\', '/'));
+        // Backslashes count as '/', as in the browser, and the path is normalized before the
+        // checks, with the ".." segments left at the root dropped, so "/a/../api/x", "/../api/x"
+        // and "/a\..\api\x" count as /api/ and are refused; the raw URL is what gets returned.
         String path = parsed != null ? parsed.normalize().getRawPath() : null;
+        while (path != null && path.startsWith("/../")) path = path.substring(3);
         return path != null && !path.equals("/offline.html") && !path.startsWith("/api/") && !path.startsWith("/_next/") ? raw : "https://buzon.example/mail";
     }
 

@@ -953,7 +953,7 @@ public abstract class MailSupport implements StartStopListener {
         Check.checkParameter("<this>", range);
         int first = range.first;
         int last = range.last;
-        int step = range.step > 0 ? 2 : -2;
+        int step = range.step;
         return new Progression(first, last, step);
     }
 

@@ -184,6 +184,7 @@ public class IntentsAndLinksTest {
         String page = "https://buzon.example/mail/carpeta/1?a=b";
         assertEquals(page, LinkRouter.safeUrl(page));
         for (String bad : new String[]{null, "https://buzon.example/api/x", "https://buzon.example/a/../api/x",
+                "https://buzon.example/../api/x", "https://buzon.example/a\\..\\api\\x",
                 "https://buzon.example/_next/x.js", "https://buzon.example/offline.html", "https://otro.example/mail",
                 "https://buzon.example/mail?q=" + "a".repeat(2048)}) {
             assertEquals(String.valueOf(bad), HOME, LinkRouter.safeUrl(bad));
