@@ -6,6 +6,6 @@ public class b_2 implements b6.e_2 {
 
     @Override
     public Object f(Object scope, Object continuation) {
-        return n5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

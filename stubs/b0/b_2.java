@@ -8,6 +8,6 @@ public class b_2 implements b6.a_2 {
 
     @Override
     public Object a() {
-        return n5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class d0_2 extends c6.g_2 implements b6.a_2 {
                 ((UpdateController) target).masTarde();
                 break;
         }
-        return n5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class h_2 implements b6.a_2 {
     public final Object a() {
         if (kind == 1) ((MainActivity) target).pendingFlag = true;
         else if (kind == 2) ((UpdateController) target).masTarde();
-        return n5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

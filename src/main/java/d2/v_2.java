@@ -30,7 +30,7 @@ public final class v_2 implements b6.c_2 {
             case 15:
                 return LinkRouter.encodeAddress((String) value);
             default:
-                return n5.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -73,14 +73,14 @@ public final class ActualizarLambda implements b6.e_2 {
                 } else {
                     composer.J();
                 }
-                return n5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 s0_2 content = (s0_2) this.target;
                 h0_2 composer2 = (h0_2) obj;
                 ((Integer) obj2).getClass();
                 content.a(this.argument, composer2, e0.i_2.r(1));
-                return n5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

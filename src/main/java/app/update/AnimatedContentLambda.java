@@ -82,6 +82,6 @@ public final class AnimatedContentLambda implements b6.f_2 {
         UpdateDialogKt.showUpdateStatus(this.content, this.label, this.controller, composer, 0);
         // Closes the node opened by O. Every O needs exactly one matching call here.
         composer.n(true);
-        return n5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

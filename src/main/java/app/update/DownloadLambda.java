@@ -41,7 +41,7 @@ public final class DownloadLambda implements b6.e_2 {
                 } else {
                     composer.J();
                 }
-                return n5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 c6.o_2 lastPercent = (c6.o_2) this.target;
@@ -58,7 +58,7 @@ public final class DownloadLambda implements b6.e_2 {
                     lastPercent.c = percent;
                     viewModel.updateState(new DownloadingState(info, downloaded, total));
                 }
-                return n5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -23,7 +23,7 @@ public final class FinishOnInstallCoroutine extends t5.i_2 implements b6.e_2 {
     @Override // b6.e_2
     public final Object f(Object obj, Object obj2) {
         FinishOnInstallCoroutine finishOnInstallCoroutine = (FinishOnInstallCoroutine) j((l6.s_2) obj, (r5.c_2) obj2);
-        n5.m_2 unit = n5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         finishOnInstallCoroutine.l(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class FinishOnInstallCoroutine extends t5.i_2 implements b6.e_2 {
         if (((UpdateState) this.state.getValue()) instanceof Sink) {
             this.activity.finish();
         }
-        return n5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class InstallCoroutine extends t5.i_2 implements b6.e_2 {
     @Override // b6.e_2
     public final Object f(Object obj, Object obj2) {
         InstallCoroutine installCoroutine = (InstallCoroutine) j((l6.s_2) obj, (r5.c_2) obj2);
-        n5.m_2 unit = n5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         installCoroutine.l(unit);
         return unit;
     }
@@ -45,7 +45,7 @@ public final class InstallCoroutine extends t5.i_2 implements b6.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        n5.m_2 unit = n5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         l6.s_2 coroutineScope = (l6.s_2) this.scope;
         t4.s_2.H(obj);
         AtomicInteger counter = ActualizarActivity.counter;

@@ -17,6 +17,6 @@ public final class SpacerLambda implements b6.e_2 {
         h0_2 h0Composer = (h0_2) composer;
         ((Integer) num).getClass();
         UpdateDialogKt.showAppIcon(this.spacing, h0Composer, e0.i_2.r(7));
-        return n5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class ThemedSurfaceLambda implements b6.e_2 {
         h0_2 composer = (h0_2) obj;
         ((Integer) obj2).getClass();
         UpdateDialogKt.showTheme(this.dark, this.content, composer, e0.i_2.r(385));
-        return n5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ApkDownloadJob implements b6.a_2 {
                     if (((sync.Counter) state.counter).get() == 0) {
                         onComplete.complete();
                     }
-                    return n5.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1: {
                     q.d0_2 table = (q.d0_2) this.target;
@@ -82,7 +82,7 @@ public final class ApkDownloadJob implements b6.a_2 {
                             group++;
                         }
                     }
-                    return n5.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 2: {
                     app.update.UpdateViewModel viewModel = (app.update.UpdateViewModel) this.target;
@@ -287,7 +287,7 @@ public final class ApkDownloadJob implements b6.a_2 {
                             }
                         }
                     }
-                    return n5.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 3: {
                     app.update.UpdateController controller = (app.update.UpdateController) this.target;
@@ -304,21 +304,21 @@ public final class ApkDownloadJob implements b6.a_2 {
                             common.Results.failure(th);
                         }
                     }
-                    return n5.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 4: {
                     ((n6.i_2) this.target).r((Float) this.arg);
-                    return n5.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 5: {
                     v.j_2 node = (v.j_2) this.target;
                     t1.f0_2 scope = (t1.f0_2) this.arg;
                     node.v = node.q.a(scope.b.c(), scope.getLayoutDirection(), scope);
-                    return n5.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default: {
                     ((c6.p_2) this.target).d = t1.j_2.h((v.y_2) this.arg, r1.t_2.a);
-                    return n5.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable undeclared) {

@@ -28,7 +28,7 @@ public final class u1_2 implements b6.c_2 {
 
     @Override
     public final Object g(Object key) {
-        if (intent == null) return n5.m_2.a;
+        if (intent == null) return kotlin.Unit.INSTANCE;
         String[] varios = intent.getStringArrayExtra((String) key);
         if (varios != null) return new ArrayList<>(Arrays.asList(varios));
         String uno = intent.getStringExtra((String) key);

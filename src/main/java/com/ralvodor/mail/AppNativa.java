@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import launcher.UpdateLauncher;
 
 import n5.j_2;
-import n5.m_2;
+import kotlin.Unit;
 
 import app.mail.nav.LinkRouter;
 
@@ -187,7 +187,7 @@ public final class AppNativa extends Plugin {
             // When the first intent fails, error holds the caught failure and j_2.a decides
             // whether the fallback runs. A failure of the fallback is also swallowed, so call.f()
             // is reached in every case.
-            error = m_2.a;
+            error = Unit.INSTANCE;
         } catch (Throwable t) {
             error = Results.failure(t);
         }
