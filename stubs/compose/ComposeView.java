@@ -11,6 +11,8 @@ import java.util.List;
 
 import app.update.download.h0_2;
 
+import kotlin.jvm.functions.Function0;
+
 public class ComposeView extends View {
     public h0_2 composer;
     private b6.e_2 content;
@@ -47,8 +49,8 @@ public class ComposeView extends View {
 
     /** Clicks the button labelled label; false when none is shown. */
     public boolean click(String label) {
-        b6.a_2 onClick = composer == null ? null : composer.buttons.get(label);
-        if (onClick != null) onClick.a();
+        Function0 onClick = composer == null ? null : composer.buttons.get(label);
+        if (onClick != null) onClick.invoke();
         return onClick != null;
     }
 

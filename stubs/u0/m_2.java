@@ -1,12 +1,14 @@
 // Stand-in for Compose's Modifier: keeps a clickable's onClick (plain replacement, not the library).
 package u0;
 
+import kotlin.jvm.functions.Function0;
+
 public class m_2 {
-    public b6.a_2 click;
+    public Function0 click;
 
     public m_2() { }
 
-    public m_2(b6.a_2 click) {
+    public m_2(Function0 click) {
         this.click = click;
     }
 

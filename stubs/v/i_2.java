@@ -3,16 +3,18 @@ package v;
 
 import u0.m_2;
 
+import kotlin.jvm.functions.Function0;
+
 public class i_2 {
     public static m_2 b(m_2 modifier, long color) {
         return modifier;
     }
 
-    public static m_2 c(m_2 modifier, w.f_2 interactions, b6.a_2 onClick) {
+    public static m_2 c(m_2 modifier, w.f_2 interactions, Function0 onClick) {
         return modifier.c(new m_2(onClick));
     }
 
-    public static m_2 d(m_2 modifier, a2.h_2 role, b6.a_2 onClick) {
+    public static m_2 d(m_2 modifier, a2.h_2 role, Function0 onClick) {
         return modifier.c(new m_2(onClick));
     }
 

@@ -6,13 +6,15 @@ import java.util.Map;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ViewModelLazy implements kotlin.Lazy<Object> {
     private final Object viewModelClass;
-    private final b6.a_2 storeProducer;
-    private final b6.a_2 factoryProducer;
+    private final Function0 storeProducer;
+    private final Function0 factoryProducer;
     private Object cached;
 
-    public ViewModelLazy(Object viewModelClass, b6.a_2 storeProducer, b6.a_2 factoryProducer, b6.a_2 extrasProducer) {
+    public ViewModelLazy(Object viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;
@@ -24,10 +26,10 @@ public final class ViewModelLazy implements kotlin.Lazy<Object> {
         if (cached == null) {
             Class<?> modelClass = viewModelClass instanceof KClass
                     ? JvmClassMappingKt.getJavaClass((KClass<?>) viewModelClass) : (Class<?>) viewModelClass;
-            Map<String, Object> store = (Map<String, Object>) storeProducer.a();
+            Map<String, Object> store = (Map<String, Object>) storeProducer.invoke();
             Object model = store.get(modelClass.getName());
             if (model == null) {
-                model = ((x0_2) factoryProducer.a()).create(modelClass);
+                model = ((x0_2) factoryProducer.invoke()).create(modelClass);
                 store.put(modelClass.getName(), model);
             }
             cached = model;

@@ -4,8 +4,10 @@ import app.update.UpdateController;
 
 import com.ralvodor.mail.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /** Referencia a un método sin argumentos del receptor, elegido por el tipo. */
-public final class d0_2 extends c6.g_2 implements b6.a_2 {
+public final class d0_2 extends c6.g_2 implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -15,7 +17,7 @@ public final class d0_2 extends c6.g_2 implements b6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 2:
                 ((MainActivity) target).rehacerTrasCaida();

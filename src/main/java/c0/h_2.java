@@ -4,8 +4,10 @@ import app.update.UpdateController;
 
 import com.ralvodor.mail.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /** 1: la página ya se ve (se suelta el splash); 2: tocar fuera de la hoja aplaza la actualización. */
-public final class h_2 implements b6.a_2 {
+public final class h_2 implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -15,7 +17,7 @@ public final class h_2 implements b6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (kind == 1) ((MainActivity) target).pendingFlag = true;
         else if (kind == 2) ((UpdateController) target).masTarde();
         return kotlin.Unit.INSTANCE;

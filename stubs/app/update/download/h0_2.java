@@ -10,13 +10,15 @@ import java.util.Objects;
 
 import kotlinx.coroutines.flow.StateFlow;
 
+import kotlin.jvm.functions.Function0;
+
 public class h0_2 {
     public boolean P, w;
     public long Q;
     public final Ref L = new Ref();
     public final List<String> texts = new ArrayList<>();
-    public final Map<String, b6.a_2> buttons = new LinkedHashMap<>();
-    public b6.a_2 click;
+    public final Map<String, Function0> buttons = new LinkedHashMap<>();
+    public Function0 click;
     final Map<q2_2, Object> locals = new HashMap<>();
     final Map<StateFlow<?>, Object> reads = new HashMap<>();
 
@@ -35,7 +37,7 @@ public class h0_2 {
     }
 
     /** A node's materialized modifier: its click applies to the texts inside the node. */
-    public void node(b6.a_2 onClick) {
+    public void node(Function0 onClick) {
         click = onClick;
     }
 
@@ -55,7 +57,7 @@ public class h0_2 {
     }
 
     public Object h(q2_2 local) {
-        return locals.containsKey(local) ? locals.get(local) : local.b.a();
+        return locals.containsKey(local) ? locals.get(local) : local.b.invoke();
     }
 
     public void n(boolean node) {

@@ -1,10 +1,12 @@
 // Stand-in for Compose's CompositionLocal (default supplier b; plain replacement, not the library).
 package app.update.download;
 
-public class q2_2 {
-    public final b6.a_2 b;
+import kotlin.jvm.functions.Function0;
 
-    public q2_2(b6.a_2 defaultValue) {
+public class q2_2 {
+    public final Function0 b;
+
+    public q2_2(Function0 defaultValue) {
         b = defaultValue;
     }
 

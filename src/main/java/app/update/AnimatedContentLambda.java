@@ -3,6 +3,8 @@ package app.update;
 import app.update.download.h0_2;
 import app.update.download.n1_2;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Sheet content: a rounded, clickable column that shows a drag handle above the update status.
  */
@@ -47,7 +49,7 @@ public final class AnimatedContentLambda implements b6.f_2 {
             thisVar2 = new b0.b_2(8);
             composer.V(thisVar2);
         }
-        u0.m_2 clickable = y.a0_2.e(v.i_2.c(withBackground, interactionSource, (b6.a_2) thisVar2));
+        u0.m_2 clickable = y.a0_2.e(v.i_2.c(withBackground, interactionSource, (Function0) thisVar2));
         float horizontal = 20;
         // The bottom padding reuses corner (16) rather than the 10 used on top.
         u0.m_2 padded = y.a0_2.f(clickable, horizontal, 10, horizontal, corner);

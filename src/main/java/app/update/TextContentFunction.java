@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextContentFunction implements Function2 {
     public final String text;
-    public final b6.a_2 content;
+    public final Function0 content;
     public final Section modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextContentFunction(String text, b6.a_2 content, Section modifier, int changedFlags, int defaultFlags) {
+    public TextContentFunction(String text, Function0 content, Section modifier, int changedFlags, int defaultFlags) {
         this.text = text;
         this.content = content;
         this.modifier = modifier;

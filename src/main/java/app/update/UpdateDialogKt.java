@@ -29,6 +29,8 @@ import y.g0_2;
 
 import app.mail.nav.UpdateInfo;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Thirteen colors in FwColors constructor order. The last entry is built through a different
  * factory from the other twelve. showTheme picks this palette when useLightPalette is false.
@@ -132,7 +134,7 @@ public abstract class UpdateDialogKt {
                 sendSlot = new ApkDownloadJob(4, channel, targetValue);
                 composer.V(sendSlot);
             }
-            b6.a_2 sendTarget = (b6.a_2) sendSlot;
+            Function0 sendTarget = (Function0) sendSlot;
             k0_2 effects = composer.L.b.a;
             effects.W(i0.z_2.c);
             w6.b_2.N(effects, 0, sendTarget);
@@ -210,7 +212,7 @@ public abstract class UpdateDialogKt {
      * Full-width rounded button with a corner radius of 10. Bit 4 of defaults means section was
      * omitted, and PRINCIPAL is then used. Height is 48 for TEXTO and 52 for any other section.
      */
-    public static final void showButton(String label, b6.a_2 onClick, Section section, h0_2 composer, int changed, int defaults) {
+    public static final void showButton(String label, Function0 onClick, Section section, h0_2 composer, int changed, int defaults) {
         composer.N(987903064);
         // Label state is in bits 0xe and onClick in 0x70 (32 changed, 16 same). onClick is always
         // compared because its bits from the caller are ignored.
@@ -486,7 +488,7 @@ public abstract class UpdateDialogKt {
                     closeSlot = later;
                 }
                 // The trailing 4 in defaults omits section, giving a PRINCIPAL button.
-                showButton("Cerrar", (b6.a_2) (c6.g_2) closeSlot, null, composer, 6, 4);
+                showButton("Cerrar", (Function0) (c6.g_2) closeSlot, null, composer, 6, 4);
                 composer.n(false);
             } else {
                 boolean available = state instanceof AvailableState;
@@ -560,7 +562,7 @@ public abstract class UpdateDialogKt {
                         composer.V(update);
                         updateSlot = update;
                     }
-                    showButton("Actualizar", (b6.a_2) (c6.g_2) updateSlot, null, composer, 6, 4);
+                    showButton("Actualizar", (Function0) (c6.g_2) updateSlot, null, composer, 6, 4);
                     y.a0_2.a(composer, y.a0_2.c(modifier, 6));
                     int laterChanged = controllerMask != 256 ? 0 : 1;
                     Object laterSlot = composer.E();
@@ -571,7 +573,7 @@ public abstract class UpdateDialogKt {
                     }
                     // 390 is 0x180 | 6. It marks both the constant label and the explicit section
                     // as needing no comparison.
-                    showButton("M\u00e1s tarde", (b6.a_2) (c6.g_2) laterSlot, textOnly, composer, 390, 0);
+                    showButton("M\u00e1s tarde", (Function0) (c6.g_2) laterSlot, textOnly, composer, 390, 0);
                     composer.n(false);
                 } else if (state instanceof PermissionState) {
                     composer.M(-1526242319);
@@ -586,7 +588,7 @@ public abstract class UpdateDialogKt {
                         permissionSlot = new c.d0_2(0, controller, UpdateController.class, "darPermiso", "darPermiso()V", 0, 0, 9);
                         composer.V(permissionSlot);
                     }
-                    showButton("Dar permiso", (b6.a_2) (c6.g_2) permissionSlot, null, composer, 6, 4);
+                    showButton("Dar permiso", (Function0) (c6.g_2) permissionSlot, null, composer, 6, 4);
                     y.a0_2.a(composer, y.a0_2.c(modifier, 6));
                     int laterChanged = controllerMask != 256 ? 0 : 1;
                     Object laterSlot = composer.E();
@@ -595,7 +597,7 @@ public abstract class UpdateDialogKt {
                         composer.V(later);
                         laterSlot = later;
                     }
-                    showButton("M\u00e1s tarde", (b6.a_2) (c6.g_2) laterSlot, textOnly, composer, 390, 0);
+                    showButton("M\u00e1s tarde", (Function0) (c6.g_2) laterSlot, textOnly, composer, 390, 0);
                     composer.n(false);
                 } else if (state instanceof DownloadingState) {
                     composer.M(-1525792416);
@@ -620,7 +622,7 @@ public abstract class UpdateDialogKt {
                         composer.V(later);
                         cancelSlot = later;
                     }
-                    showButton("Cancelar", (b6.a_2) (c6.g_2) cancelSlot, textOnly, composer, 390, 0);
+                    showButton("Cancelar", (Function0) (c6.g_2) cancelSlot, textOnly, composer, 390, 0);
                     composer.n(false);
                 } else if (state instanceof InstallingState) {
                     composer.M(-1525356401);
@@ -635,7 +637,7 @@ public abstract class UpdateDialogKt {
                         composer.V(update);
                         reopenSlot = update;
                     }
-                    showButton("Volver a abrir el instalador", (b6.a_2) (c6.g_2) reopenSlot, textOnly, composer, 390, 0);
+                    showButton("Volver a abrir el instalador", (Function0) (c6.g_2) reopenSlot, textOnly, composer, 390, 0);
                     composer.n(false);
                 } else if (failed) {
                     composer.M(-1524996088);
@@ -651,7 +653,7 @@ public abstract class UpdateDialogKt {
                         retrySlot = new c.d0_2(0, controller, UpdateController.class, "actualizar", "actualizar()V", 0, 0, 4);
                         composer.V(retrySlot);
                     }
-                    showButton("Reintentar", (b6.a_2) (c6.g_2) retrySlot, null, composer, 6, 4);
+                    showButton("Reintentar", (Function0) (c6.g_2) retrySlot, null, composer, 6, 4);
                     // Without info there is no browser download, so only retry and close appear.
                     // The close label then reads "Cerrar" instead of "Más tarde".
                     if (info == null) {
@@ -668,7 +670,7 @@ public abstract class UpdateDialogKt {
                             browserSlot = new ApkDownloadJob(3, controller, info);
                             composer.V(browserSlot);
                         }
-                        showButton("Descargarla en el navegador", (b6.a_2) browserSlot, Section.SECUNDARIO, composer, 390, 0);
+                        showButton("Descargarla en el navegador", (Function0) browserSlot, Section.SECUNDARIO, composer, 390, 0);
                         composer.n(false);
                     }
                     y.a0_2.a(composer, y.a0_2.c(modifier, 6));
@@ -682,7 +684,7 @@ public abstract class UpdateDialogKt {
                     }
                     // 384 marks only the section. The label bits stay 0 because the label depends
                     // on info, so showButton compares it.
-                    showButton(closeLabel, (b6.a_2) (c6.g_2) laterSlot, textOnly, composer, 384, 0);
+                    showButton(closeLabel, (Function0) (c6.g_2) laterSlot, textOnly, composer, 384, 0);
                     composer.n(false);
                 } else {
                     // A state of unknown type closes its group before throwing, so the group
@@ -746,7 +748,7 @@ public abstract class UpdateDialogKt {
                 composer.V(dismissSlot);
             }
             // Tapping the dimmed background dismisses the sheet
-            u0.m_2 backdrop = v.i_2.c(scrim, interactions, (b6.a_2) dismissSlot);
+            u0.m_2 backdrop = v.i_2.c(scrim, interactions, (Function0) dismissSlot);
             r1.r_2 measurePolicy = y.h_2.d(u0.a_2.j);
             int compositeKey = Long.hashCode(composer.Q);
             n1_2 locals = composer.j();

@@ -9,7 +9,9 @@ import app.update.download.p0_2;
 
 import q.h0_2;
 
-public final class ValueSupplier implements b6.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueSupplier implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -18,8 +20,8 @@ public final class ValueSupplier implements b6.a_2 {
         this.target = target;
     }
 
-    @Override // b6.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return (x0_2) ((ActualizarActivity) this.target).t.getValue();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import b6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.ralvodor.mail.MainActivity;
 import com.ralvodor.mail.actualizar.ActualizarActivity;
@@ -26,7 +26,7 @@ public final class BackHandler{
     public final CopyOnWriteArrayList listeners;
     public int type;
     public Object owner;
-    public a_2 callback;
+    public Function0 callback;
 
     public BackHandler(ComponentActivity onBackInvokedDispatcher, int type){
         this(true);

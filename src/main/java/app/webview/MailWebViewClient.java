@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import b6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.getcapacitor.Bridge;
 import com.getcapacitor.s_2;
@@ -32,15 +32,15 @@ import common.Results;
  * Cuando falla la carga de la página principal, lleva a la página de error.*/
 public final class MailWebViewClient extends s_2{
     public final Bridge IV_puente;
-    public final a_2 IV_repuntar;
-    public final a_2 IV_recienCargado;
+    public final Function0 IV_repuntar;
+    public final Function0 IV_recienCargado;
     /**
      * Written by showErrorPage and read in onPageFinished; volatile so the latest address is seen
      * across threads.
      */
     public volatile String IM_paginaSegura;
 
-    public MailWebViewClient(Bridge IV_puente, a_2 IV_repuntar, a_2 IV_recienCargado){
+    public MailWebViewClient(Bridge IV_puente, Function0 IV_repuntar, Function0 IV_recienCargado){
         super(IV_puente);
         this.IV_puente = IV_puente;
         this.IV_repuntar = IV_repuntar;
@@ -68,7 +68,7 @@ public final class MailWebViewClient extends s_2{
     @Override
     public final void onPageCommitVisible(WebView IV_web, String IS_url){
         super.onPageCommitVisible(IV_web, IS_url);
-        this.IV_recienCargado.a();
+        this.IV_recienCargado.invoke();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class MailWebViewClient extends s_2{
 
         // Fires for every finished page, and also from onPageCommitVisible, so listeners may be
         // notified twice per load.
-        this.IV_recienCargado.a();
+        this.IV_recienCargado.invoke();
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class MailWebViewClient extends s_2{
             Results.failure(IM_fallo);
         }
         //Avisamos de que se ha muerto la mismísima WebView.
-        this.IV_repuntar.a();
+        this.IV_repuntar.invoke();
         // true tells WebView the crash was handled, so the app process is not killed along with
         // the renderer.
         return true;

@@ -261,7 +261,7 @@ public class UpdateCheckTest {
         ActualizarActivity screen = controller.get();
         h0_2 shown = assertScreen(screen, asList("Hay una versión nueva", "DemoCorreo 1.11 · 1,0 MB"), "Actualizar", "Más tarde");
         long before = System.currentTimeMillis();
-        shown.buttons.get("Más tarde").a();
+        shown.buttons.get("Más tarde").invoke();
         composed(screen);
         assertEquals(11, prefs().getInt("aplazada", -1));
         long until = prefs().getLong("aplazadaHasta", 0L);

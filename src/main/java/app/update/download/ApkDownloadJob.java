@@ -13,8 +13,10 @@ import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+
 /** Grouped callbacks; {@link #kind} selects which one runs. */
-public final class ApkDownloadJob implements b6.a_2 {
+public final class ApkDownloadJob implements Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -26,7 +28,7 @@ public final class ApkDownloadJob implements b6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0: {
