@@ -12,10 +12,11 @@ import java.util.List;
 import app.update.download.h0_2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public class ComposeView extends View {
     public h0_2 composer;
-    private b6.e_2 content;
+    private Function2 content;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable poll = new Runnable() {
         @Override
@@ -31,7 +32,7 @@ public class ComposeView extends View {
 
     public void setParentCompositionContext(Object parent) { }
 
-    public void setContent(b6.e_2 content) {
+    public void setContent(Function2 content) {
         this.content = content;
         compose();
     }
@@ -39,7 +40,7 @@ public class ComposeView extends View {
     public void compose() {
         h0_2 next = new h0_2();
         composer = next;
-        content.f(next, 0);
+        content.invoke(next, 0);
     }
 
     /** Texts of the last composition, in order. */

@@ -1,7 +1,10 @@
 // Stand-in for Compose's ComposableLambda: forwards to its body (plain replacement, not the library).
 package o0;
 
-public class f_2 implements b6.e_2, b6.f_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public class f_2 implements Function2, Function3 {
     public final Object body;
 
     public f_2(int key, boolean tracked, Object body) {
@@ -9,12 +12,12 @@ public class f_2 implements b6.e_2, b6.f_2 {
     }
 
     @Override
-    public Object f(Object composer, Object changed) {
-        return ((b6.e_2) body).f(composer, changed);
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) body).invoke(composer, changed);
     }
 
     @Override
-    public Object d(Object scope, Object composer, Object changed) {
-        return ((b6.f_2) body).d(scope, composer, changed);
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return ((Function3) body).invoke(scope, composer, changed);
     }
 }

@@ -5,8 +5,10 @@ import java.util.List;
 
 import app.mail.nav.LinkRouter;
 
+import kotlin.jvm.functions.Function1;
+
 /** 12: lista de direcciones recortadas y sin vacías; 13–15: dirección codificada para la URL; 9–11 no hacen nada. */
-public final class v_2 implements b6.c_2 {
+public final class v_2 implements Function1 {
     public final int kind;
 
     public v_2(int kind) {
@@ -14,7 +16,7 @@ public final class v_2 implements b6.c_2 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 12: {
                 ArrayList<String> limpia = new ArrayList<>();

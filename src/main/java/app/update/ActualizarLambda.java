@@ -12,11 +12,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import t.s0_2;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class for two composable bodies. Kind 0 renders the update screen; kind 1 calls content with
  * the stored argument.
  */
-public final class ActualizarLambda implements b6.e_2 {
+public final class ActualizarLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -27,8 +29,8 @@ public final class ActualizarLambda implements b6.e_2 {
         this.argument = updateController;
     }
 
-    @Override // b6.e_2
-    public final Object f(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 ActualizarActivity actualizarActivity = (ActualizarActivity) this.target;
@@ -52,7 +54,7 @@ public final class ActualizarLambda implements b6.e_2 {
                         installEffect = new InstallCoroutine(actualizarActivity, state2, null);
                         composer.V(installEffect);
                     }
-                    e0.i_2.c((b6.e_2) installEffect, composer, intent);
+                    e0.i_2.c((Function2) installEffect, composer, intent);
                     UpdateState updateState = (UpdateState) state.getValue();
                     boolean stateChanged = composer.d(state) | composer.f(actualizarActivity);
                     Object finishEffect = composer.E();
@@ -62,7 +64,7 @@ public final class ActualizarLambda implements b6.e_2 {
                         finishEffect = new FinishOnInstallCoroutine(actualizarActivity, state, null);
                         composer.V(finishEffect);
                     }
-                    e0.i_2.c((b6.e_2) finishEffect, composer, updateState);
+                    e0.i_2.c((Function2) finishEffect, composer, updateState);
                     SharedPreferences sharedPreferences = actualizarActivity.getSharedPreferences("tema", 0);
                     // Dark mode is off when the "oscuro" key is missing.
                     boolean dark = sharedPreferences.getBoolean("oscuro", false);

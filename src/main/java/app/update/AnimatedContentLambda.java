@@ -4,11 +4,13 @@ import app.update.download.h0_2;
 import app.update.download.n1_2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sheet content: a rounded, clickable column that shows a drag handle above the update status.
  */
-public final class AnimatedContentLambda implements b6.f_2 {
+public final class AnimatedContentLambda implements Function3 {
     public final FwColors state;
     public final UpdateState content;
     public final String label;
@@ -21,8 +23,8 @@ public final class AnimatedContentLambda implements b6.f_2 {
         this.controller = controller;
     }
 
-    @Override // b6.f_2
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         s.i_2 scope = (s.i_2) obj;
         h0_2 composer = (h0_2) obj2;
         ((Integer) obj3).getClass();
@@ -58,7 +60,7 @@ public final class AnimatedContentLambda implements b6.f_2 {
             thisVar3 = new d2.v_2(10);
             composer.V(thisVar3);
         }
-        u0.m_2 modifier = a2.l_2.a(padded, (b6.c_2) thisVar3);
+        u0.m_2 modifier = a2.l_2.a(padded, (Function1) thisVar3);
         y.m_2 arrangement = y.l_2.a(y.f_2.b, composer, 0);
         int hash = Long.hashCode(composer.Q);
         n1_2 locals = composer.j();

@@ -9,11 +9,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.mail.nav.UpdateInfo;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 renders the update sheet. Any other kind is a progress callback that receives the
  * downloaded and total byte counts.
  */
-public final class DownloadLambda implements b6.e_2 {
+public final class DownloadLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -26,8 +28,8 @@ public final class DownloadLambda implements b6.e_2 {
         this.extra = extra;
     }
 
-    @Override // b6.e_2
-    public final Object f(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 ActualizarActivity actualizarActivity = (ActualizarActivity) this.target;

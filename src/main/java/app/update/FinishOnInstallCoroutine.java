@@ -6,11 +6,13 @@ import app.update.download.a1_2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Effect that closes the activity once the state reaches Sink. Any other state leaves the
  * activity open.
  */
-public final class FinishOnInstallCoroutine extends t5.i_2 implements b6.e_2 {
+public final class FinishOnInstallCoroutine extends t5.i_2 implements Function2 {
     public final ActualizarActivity activity;
     public final a1_2 state;
 
@@ -20,8 +22,8 @@ public final class FinishOnInstallCoroutine extends t5.i_2 implements b6.e_2 {
         this.state = state;
     }
 
-    @Override // b6.e_2
-    public final Object f(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         FinishOnInstallCoroutine finishOnInstallCoroutine = (FinishOnInstallCoroutine) j((l6.s_2) obj, (r5.c_2) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         finishOnInstallCoroutine.l(unit);

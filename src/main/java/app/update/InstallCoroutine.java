@@ -13,11 +13,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.mail.nav.UpdateInfo;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Effect that starts the pending install intent and clears it first, so the same intent is never
  * started twice.
  */
-public final class InstallCoroutine extends t5.i_2 implements b6.e_2 {
+public final class InstallCoroutine extends t5.i_2 implements Function2 {
     public Object scope;
     public final ActualizarActivity activity;
     public final a1_2 intentState;
@@ -28,8 +30,8 @@ public final class InstallCoroutine extends t5.i_2 implements b6.e_2 {
         this.intentState = intentState;
     }
 
-    @Override // b6.e_2
-    public final Object f(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         InstallCoroutine installCoroutine = (InstallCoroutine) j((l6.s_2) obj, (r5.c_2) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         installCoroutine.l(unit);

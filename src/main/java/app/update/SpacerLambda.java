@@ -2,7 +2,9 @@ package app.update;
 
 import app.update.download.h0_2;
 
-public final class SpacerLambda implements b6.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SpacerLambda implements Function2 {
     public final float spacing;
 
     /**
@@ -12,8 +14,8 @@ public final class SpacerLambda implements b6.e_2 {
         this.spacing = spacing;
     }
 
-    @Override // b6.e_2
-    public final Object f(Object composer, Object num) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object num) {
         h0_2 h0Composer = (h0_2) composer;
         ((Integer) num).getClass();
         UpdateDialogKt.showAppIcon(this.spacing, h0Composer, e0.i_2.r(7));

@@ -2,7 +2,9 @@ package app.update;
 
 import app.update.download.h0_2;
 
-public final class ThemedSurfaceLambda implements b6.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ThemedSurfaceLambda implements Function2 {
     public final boolean dark;
     public final o0.f_2 content;
 
@@ -15,8 +17,8 @@ public final class ThemedSurfaceLambda implements b6.e_2 {
         this.content = content;
     }
 
-    @Override // b6.e_2
-    public final Object f(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         h0_2 composer = (h0_2) obj;
         ((Integer) obj2).getClass();
         UpdateDialogKt.showTheme(this.dark, this.content, composer, e0.i_2.r(385));

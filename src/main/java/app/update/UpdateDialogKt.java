@@ -30,6 +30,8 @@ import y.g0_2;
 import app.mail.nav.UpdateInfo;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Thirteen colors in FwColors constructor order. The last entry is built through a different
@@ -147,7 +149,7 @@ public abstract class UpdateDialogKt {
                 composer.V(animateEffect);
                 effectSlot = animateEffect;
             }
-            e0.i_2.c((b6.e_2) effectSlot, composer, channel);
+            e0.i_2.c((Function2) effectSlot, composer, channel);
             // Until the state holder gets a value, the animatable's own value drives the bar
             // width.
             p2_2 value = (p2_2) animatedState.getValue();
@@ -170,7 +172,7 @@ public abstract class UpdateDialogKt {
                 semanticsSlot = new u1_2(6, fraction);
                 composer.V(semanticsSlot);
             }
-            u0.m_2 trackWithSemantics = a2.l_2.a(track, (b6.c_2) semanticsSlot);
+            u0.m_2 trackWithSemantics = a2.l_2.a(track, (Function1) semanticsSlot);
             r1.r_2 measurePolicy = y.h_2.d(u0.a_2.c);
             int compositeKey = Long.hashCode(composer.Q);
             n1_2 locals = composer.j();
@@ -459,7 +461,7 @@ public abstract class UpdateDialogKt {
                 headingSlot = new d2.v_2(11);
                 composer.V(headingSlot);
             }
-            b5.f_2.a(title, a2.l_2.a(modifier, (b6.c_2) headingSlot), titleText, 0, false, 0, 0, composer, 0, 1016);
+            b5.f_2.a(title, a2.l_2.a(modifier, (Function1) headingSlot), titleText, 0, false, 0, 0, composer, 0, 1016);
             float smallGap = 2;
             y.a0_2.a(composer, y.a0_2.c(modifier, smallGap));
             b5.f_2.a(subtitle, null, j0_2.a(AppTypography.captionStyle, mutedColor), 0, false, 0, 0, composer, 0, 1018);
@@ -773,7 +775,7 @@ public abstract class UpdateDialogKt {
                 offsetSlot = new d2.v_2(9);
                 composer.V(offsetSlot);
             }
-            b6.c_2 initialOffset = (b6.c_2) offsetSlot;
+            Function1 initialOffset = (Function1) offsetSlot;
             t.c0_2 defaultSpring = s.s_2.a;
             a2.m_2 slide = new a2.m_2(6, initialOffset);
             s.x_2 slideIn = new s.x_2(new s.b0_2(null, new s.a0_2(slide, slideSpec), null, null, 125));

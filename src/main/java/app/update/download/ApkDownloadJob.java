@@ -143,7 +143,7 @@ public final class ApkDownloadJob implements Function0 {
                                         FileOutputStream stream = new FileOutputStream(part);
                                         try {
                                             byte[] buffer = new byte[65536];
-                                            downloadLambda.f(0L, expected);
+                                            downloadLambda.invoke(0L, expected);
                                             while (true) {
                                                 // Cancellation is checked before every read; the
                                                 // finally block then deletes the partial file.
@@ -165,7 +165,7 @@ public final class ApkDownloadJob implements Function0 {
                                                 }
                                                 digest.update(buffer, 0, read);
                                                 stream.write(buffer, 0, read);
-                                                downloadLambda.f(total, expected);
+                                                downloadLambda.invoke(total, expected);
                                             }
                                         } catch (Throwable t) {
                                             // Closes the stream with the failure attached, then

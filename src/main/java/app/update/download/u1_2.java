@@ -8,8 +8,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import kotlin.jvm.functions.Function1;
+
 /** Lee un extra de la intención como lista: varios, uno o ninguno (nunca null). El tipo 6 no hace nada. */
-public final class u1_2 implements b6.c_2 {
+public final class u1_2 implements Function1 {
     public final int kind;
     public final Object target;
     public final Intent intent;
@@ -27,7 +29,7 @@ public final class u1_2 implements b6.c_2 {
     }
 
     @Override
-    public final Object g(Object key) {
+    public final Object invoke(Object key) {
         if (intent == null) return kotlin.Unit.INSTANCE;
         String[] varios = intent.getStringArrayExtra((String) key);
         if (varios != null) return new ArrayList<>(Arrays.asList(varios));

@@ -79,6 +79,8 @@ import q.d0_2;
 
 import u1.r_2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One adapter type whose behaviour depends on kind. Each constructor fixes the type of target, and
  * each method casts target to the type it needs. Calling a method meant for another kind throws
@@ -539,7 +541,7 @@ public class CompatAdapter
 	    h2_2 pendingSubscription = (h2_2) this.target;
 	    checks.Check.b(pendingSubscription);
 
-	    b6.c_2 subscriptionKey = pendingSubscription.h(channelKey);
+	    Function1 subscriptionKey = pendingSubscription.h(channelKey);
 	    s0.f_2 pageScope = s0.n_2.j().u(subscriptionKey);
 	    pendingSubscription.c(channelKey);
 	    Object value;

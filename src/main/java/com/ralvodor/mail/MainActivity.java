@@ -456,9 +456,9 @@ public final class MainActivity extends BridgeActivity {
         }
         String cuerpo = (String) (text instanceof n5.i_2 ? null : text);
         Set set = LinkRouter.externalSchemes;
-        ArrayList para = collections.Lists.plus(destinatarios, (Iterable) extras.g("android.intent.extra.EMAIL"));
-        List<String> cc = (List) extras.g("android.intent.extra.CC");
-        List<String> bcc = (List) extras.g("android.intent.extra.BCC");
+        ArrayList para = collections.Lists.plus(destinatarios, (Iterable) extras.invoke("android.intent.extra.EMAIL"));
+        List<String> cc = (List) extras.invoke("android.intent.extra.CC");
+        List<String> bcc = (List) extras.invoke("android.intent.extra.BCC");
         Object asunto;
         try {
             asunto = intent.getStringExtra(Intent.EXTRA_SUBJECT);
@@ -468,9 +468,9 @@ public final class MainActivity extends BridgeActivity {
         String asuntoTexto = (String) (asunto instanceof n5.i_2 ? null : asunto);
         Set set2 = LinkRouter.externalSchemes;
         v_2 normalizador = new v_2(12);
-        List<String> paraLimpio = (List) normalizador.g(para);
-        List ccLimpio = (List) normalizador.g(cc);
-        List bccLimpio = (List) normalizador.g(bcc);
+        List<String> paraLimpio = (List) normalizador.invoke(para);
+        List ccLimpio = (List) normalizador.invoke(cc);
+        List bccLimpio = (List) normalizador.invoke(bcc);
         CollectionBuilder consulta = new CollectionBuilder(10);
         // Query parts are added in the fixed order cc, bcc, subject, body. Only subject and body
         // go through LinkRouter.urlEncode, while cc and bcc are joined with ',' using v_2(13) and
