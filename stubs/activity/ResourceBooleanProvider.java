@@ -4,9 +4,9 @@ package activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function1;
 
-public final class ResourceBooleanProvider implements ValueProvider {
+public final class ResourceBooleanProvider implements Function1 {
     public ResourceBooleanProvider(int kind) {
     }
 

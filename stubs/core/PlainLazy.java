@@ -1,9 +1,9 @@
 // Stand-in for Kotlin's UnsafeLazyImpl of dead MailSupport code (plain replacement, not the library; compile-only).
 package core;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 public final class PlainLazy implements LazyHandle {
-    public Producer initializer;
+    public Function0 initializer;
     public Object value;
 }

@@ -1,9 +1,9 @@
 // Stand-in for Kotlin's SynchronizedLazyImpl of dead MailSupport code (plain replacement, not the library; compile-only).
 package core;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 public final class SyncLazy implements LazyHandle {
-    public SyncLazy(Producer initializer) {
+    public SyncLazy(Function0 initializer) {
     }
 }

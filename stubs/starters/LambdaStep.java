@@ -3,13 +3,13 @@ package starters;
 
 import coroutines.Resumable;
 import coroutines.RunContext;
-import functions.BiFunc;
+import kotlin.jvm.functions.Function2;
 import steps.SuspendStep;
 
 public final class LambdaStep extends SuspendStep {
     private final RunContext context;
 
-    public LambdaStep(Resumable completion, RunContext context, BiFunc block, Resumable receiver) {
+    public LambdaStep(Resumable completion, RunContext context, Function2 block, Resumable receiver) {
         this.context = context;
     }
 

@@ -4,11 +4,11 @@ package starters;
 import coroutines.EmptyRunContext;
 import coroutines.Resumable;
 import coroutines.RunContext;
-import functions.BiFunc;
+import kotlin.jvm.functions.Function2;
 import steps.BaseSuspendStep;
 
 public final class RestrictedLambdaStep extends BaseSuspendStep {
-    public RestrictedLambdaStep(BiFunc block, Resumable completion, Resumable receiver) {
+    public RestrictedLambdaStep(Function2 block, Resumable completion, Resumable receiver) {
     }
 
     @Override

@@ -59,9 +59,9 @@ import dragdrop.DragEventHolder;
 
 import failures.Failures;
 
-import functions.BiFunc;
-import functions.Func;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geometry.Bounds;
 import geometry.PackedPoint;
@@ -608,7 +608,7 @@ public abstract class MailSupport implements StartStopListener {
      * A mapping function, when given, decides the text. Otherwise null is appended as "null" and a
      * Character as a single char.
      */
-    public static void appendValue(StringBuilder sb, Object obj, Func function1) throws IOException {
+    public static void appendValue(StringBuilder sb, Object obj, Function1 function1) throws IOException {
         if (function1 != null) {
             ((Appendable) sb).append((CharSequence) function1.invoke(obj));
             return;
@@ -873,7 +873,7 @@ public abstract class MailSupport implements StartStopListener {
      * Steps that can create themselves are reused. Otherwise an empty context gets the restricted
      * wrapper and any other context the context-carrying one.
      */
-    public static Resumable createContinuation(BiFunc block, Resumable receiver, Resumable completed) {
+    public static Resumable createContinuation(Function2 block, Resumable receiver, Resumable completed) {
         Check.checkParameter("<this>", block);
         if (block instanceof BaseSuspendStep) {
             return ((BaseSuspendStep) block).create(receiver, completed);
@@ -1054,14 +1054,14 @@ public abstract class MailSupport implements StartStopListener {
      * The value starts as Uninitialized until the initializer first runs. There is no locking,
      * unlike synchronizedLazy.
      */
-    public static LazyHandle unsafeLazy(Producer initializer) {
+    public static LazyHandle unsafeLazy(Function0 initializer) {
         PlainLazy lazy = new PlainLazy();
         lazy.initializer = initializer;
         lazy.value = Uninitialized.INSTANCE;
         return lazy;
     }
 
-    public static SyncLazy synchronizedLazy(Producer initializer) {
+    public static SyncLazy synchronizedLazy(Function0 initializer) {
         Check.checkParameter("initializer", initializer);
         return new SyncLazy(initializer);
     }
@@ -1211,7 +1211,7 @@ public abstract class MailSupport implements StartStopListener {
      * Runs the block directly on the calling thread with a wrapped completion. No interceptor is
      * consulted.
      */
-    public static Object startUnintercepted(BiFunc block, Object receiver, Resumable completion) {
+    public static Object startUnintercepted(Function2 block, Object receiver, Resumable completion) {
         Check.checkParameter("<this>", block);
         RunContext context = completion.getContext();
         BaseSuspendStep wrapped = context == EmptyRunContext.INSTANCE ? new RestrictedStarter(completion) : new ContextStarter(completion, context);

@@ -79,6 +79,7 @@ import q.d0_2;
 
 import u1.r_2;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -458,7 +459,7 @@ public class CompatAdapter
     * holding its subscriptions. The callable then runs inside a nested scope; both scopes close
     * even when it throws, and d runs only on normal return.
     */
-   public Object runWithSubscription(n6.i_2 channelKey,a4.w_2 callable) {
+   public Object runWithSubscription(n6.i_2 channelKey,Function0 callable) {
 	    if (this.target == null) {
 	        o1.b("Called runAndWatch on a manager that has been disposed of");
 	    }
@@ -548,7 +549,7 @@ public class CompatAdapter
 	    try {
 	        s0.f_2 nestedScope = pageScope.j();
 	        try {
-	            value = callable.a();
+	            value = callable.invoke();
 	        } finally {
 	            s0.f_2.q(nestedScope);
 	        }

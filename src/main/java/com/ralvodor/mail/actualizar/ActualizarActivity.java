@@ -33,7 +33,7 @@ import content.ContentDefaults;
 
 import app.update.download.ApkDownloadJob;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function1;
 
 import app.webview.BackHandler;
 
@@ -82,11 +82,11 @@ public final class ActualizarActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Edge-to-edge setup: transparent status bar, scrimmed navigation bar
-        ValueProvider statusBarDetector = new ResourceBooleanProvider(0);
+        Function1 statusBarDetector = new ResourceBooleanProvider(0);
         SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, statusBarDetector);
         final int darkScrim = SystemBarColors.DARK_SCRIM;
         final int lightScrim = SystemBarColors.LIGHT_SCRIM;
-        ValueProvider navigationBarDetector = new ResourceBooleanProvider(0);
+        Function1 navigationBarDetector = new ResourceBooleanProvider(0);
         final SystemBarStyle navigationBarStyle = new SystemBarStyle(darkScrim, lightScrim, navigationBarDetector);
         View decorView = this.getWindow().getDecorView();
         Check.checkValue("getDecorView(...)", decorView);
