@@ -5,13 +5,15 @@ import app.update.UpdateController;
 import com.ralvodor.mail.MainActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Referencia a un método sin argumentos del receptor, elegido por el tipo. */
-public final class d0_2 extends c6.g_2 implements Function0 {
+public final class d0_2 extends FunctionReferenceImpl implements Function0 {
     public final int kind;
     public final Object target;
 
     public d0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
         this.target = receiver;
     }

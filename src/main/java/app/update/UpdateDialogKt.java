@@ -490,7 +490,7 @@ public abstract class UpdateDialogKt {
                     closeSlot = later;
                 }
                 // The trailing 4 in defaults omits section, giving a PRINCIPAL button.
-                showButton("Cerrar", (Function0) (c6.g_2) closeSlot, null, composer, 6, 4);
+                showButton("Cerrar", (Function0) closeSlot, null, composer, 6, 4);
                 composer.n(false);
             } else {
                 boolean available = state instanceof AvailableState;
@@ -564,7 +564,7 @@ public abstract class UpdateDialogKt {
                         composer.V(update);
                         updateSlot = update;
                     }
-                    showButton("Actualizar", (Function0) (c6.g_2) updateSlot, null, composer, 6, 4);
+                    showButton("Actualizar", (Function0) updateSlot, null, composer, 6, 4);
                     y.a0_2.a(composer, y.a0_2.c(modifier, 6));
                     int laterChanged = controllerMask != 256 ? 0 : 1;
                     Object laterSlot = composer.E();
@@ -575,7 +575,7 @@ public abstract class UpdateDialogKt {
                     }
                     // 390 is 0x180 | 6. It marks both the constant label and the explicit section
                     // as needing no comparison.
-                    showButton("M\u00e1s tarde", (Function0) (c6.g_2) laterSlot, textOnly, composer, 390, 0);
+                    showButton("M\u00e1s tarde", (Function0) laterSlot, textOnly, composer, 390, 0);
                     composer.n(false);
                 } else if (state instanceof PermissionState) {
                     composer.M(-1526242319);
@@ -590,7 +590,7 @@ public abstract class UpdateDialogKt {
                         permissionSlot = new c.d0_2(0, controller, UpdateController.class, "darPermiso", "darPermiso()V", 0, 0, 9);
                         composer.V(permissionSlot);
                     }
-                    showButton("Dar permiso", (Function0) (c6.g_2) permissionSlot, null, composer, 6, 4);
+                    showButton("Dar permiso", (Function0) permissionSlot, null, composer, 6, 4);
                     y.a0_2.a(composer, y.a0_2.c(modifier, 6));
                     int laterChanged = controllerMask != 256 ? 0 : 1;
                     Object laterSlot = composer.E();
@@ -599,7 +599,7 @@ public abstract class UpdateDialogKt {
                         composer.V(later);
                         laterSlot = later;
                     }
-                    showButton("M\u00e1s tarde", (Function0) (c6.g_2) laterSlot, textOnly, composer, 390, 0);
+                    showButton("M\u00e1s tarde", (Function0) laterSlot, textOnly, composer, 390, 0);
                     composer.n(false);
                 } else if (state instanceof DownloadingState) {
                     composer.M(-1525792416);
@@ -624,7 +624,7 @@ public abstract class UpdateDialogKt {
                         composer.V(later);
                         cancelSlot = later;
                     }
-                    showButton("Cancelar", (Function0) (c6.g_2) cancelSlot, textOnly, composer, 390, 0);
+                    showButton("Cancelar", (Function0) cancelSlot, textOnly, composer, 390, 0);
                     composer.n(false);
                 } else if (state instanceof InstallingState) {
                     composer.M(-1525356401);
@@ -639,7 +639,7 @@ public abstract class UpdateDialogKt {
                         composer.V(update);
                         reopenSlot = update;
                     }
-                    showButton("Volver a abrir el instalador", (Function0) (c6.g_2) reopenSlot, textOnly, composer, 390, 0);
+                    showButton("Volver a abrir el instalador", (Function0) reopenSlot, textOnly, composer, 390, 0);
                     composer.n(false);
                 } else if (failed) {
                     composer.M(-1524996088);
@@ -655,7 +655,7 @@ public abstract class UpdateDialogKt {
                         retrySlot = new c.d0_2(0, controller, UpdateController.class, "actualizar", "actualizar()V", 0, 0, 4);
                         composer.V(retrySlot);
                     }
-                    showButton("Reintentar", (Function0) (c6.g_2) retrySlot, null, composer, 6, 4);
+                    showButton("Reintentar", (Function0) retrySlot, null, composer, 6, 4);
                     // Without info there is no browser download, so only retry and close appear.
                     // The close label then reads "Cerrar" instead of "Más tarde".
                     if (info == null) {
@@ -686,7 +686,7 @@ public abstract class UpdateDialogKt {
                     }
                     // 384 marks only the section. The label bits stay 0 because the label depends
                     // on info, so showButton compares it.
-                    showButton(closeLabel, (Function0) (c6.g_2) laterSlot, textOnly, composer, 384, 0);
+                    showButton(closeLabel, (Function0) laterSlot, textOnly, composer, 384, 0);
                     composer.n(false);
                 } else {
                     // A state of unknown type closes its group before throwing, so the group
