@@ -4,7 +4,7 @@ import app.update.FailureState;
 import app.update.InstallingState;
 import app.update.UpdateViewModel;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Kind 2: after the screen returns, an install confirmation still unanswered counts as cancelled. */
 public final class DelayedRunnable implements Runnable {
@@ -23,7 +23,7 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public void run() {
         UpdateViewModel model = this.viewModel;
-        if (kind == 2 && model.attemptCount == attempt && Check.areEqual(model.uiState.getValue(), state) && model.installPending) {
+        if (kind == 2 && model.attemptCount == attempt && Intrinsics.areEqual(model.uiState.getValue(), state) && model.installPending) {
             model.installPending = false;
             model.installIntent = null;
             model.abandonPendingSession();

@@ -4,7 +4,7 @@ import app.capacitor.t_2;
 
 import android.content.Context;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseConfig {
     public final Context context;
@@ -14,10 +14,10 @@ public final class DatabaseConfig {
     public final boolean secondaryFlag;
 
     /**
-     * Only callback goes through Check.checkParameter. Context and name are stored as given.
+     * Only callback goes through Intrinsics.checkNotNullParameter. Context and name are stored as given.
      */
     public DatabaseConfig(Context context, String name, t_2 callback, boolean primaryFlag, boolean secondaryFlag) {
-        Check.checkParameter("callback", callback);
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.name = name;
         this.callback = callback;

@@ -2,7 +2,7 @@ package app.db;
 
 import android.text.TextUtils;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 import o3.p_2;
 import o3.w_2;
@@ -13,7 +13,7 @@ public final class SqlTerm implements SqlQuery, p_2 {
 
     public SqlTerm(String text) {
         this.kind = 0;
-        Check.checkParameter("query", text);
+        Intrinsics.checkNotNullParameter(text, "query");
         this.text = text;
     }
 
@@ -32,7 +32,7 @@ public final class SqlTerm implements SqlQuery, p_2 {
     }
 
     /**
-     * Unlike the one-argument constructor, this one does not pass text through Check.checkParameter.
+     * Unlike the one-argument constructor, this one does not pass text through Intrinsics.checkNotNullParameter.
      */
     public SqlTerm(String text, int kind) {
         this.kind = kind;

@@ -24,7 +24,7 @@ public final class AnimatedContentLambda implements b6.f_2 {
         s.i_2 scope = (s.i_2) obj;
         h0_2 composer = (h0_2) obj2;
         ((Integer) obj3).getClass();
-        checks.Check.checkParameter("$this$AnimatedVisibility", scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         u0.m_2 sized = y.a0_2.b(y.a0_2.k(560), 1.0f);
         float corner = 16;
         int shapeMarker = a0.c_2.a;

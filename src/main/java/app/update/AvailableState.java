@@ -19,7 +19,7 @@ public final class AvailableState extends UpdateState {
         if (!(obj instanceof AvailableState)) {
             return false;
         }
-        return checks.Check.areEqual(this.version, ((AvailableState) obj).version);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.version, ((AvailableState) obj).version);
     }
 
     public final int hashCode() {

@@ -14,7 +14,7 @@ public final class DownloadingState extends UpdateState {
     public final long total;
 
     public DownloadingState(UpdateInfo version, long done, long total) {
-        checks.Check.checkParameter("v", version);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(version, "v");
         this.version = version;
         this.done = done;
         this.total = total;
@@ -29,7 +29,7 @@ public final class DownloadingState extends UpdateState {
             return false;
         }
         DownloadingState other = (DownloadingState) obj;
-        return checks.Check.areEqual(this.version, other.version)
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.version, other.version)
                 && done == other.done
                 && total == other.total;
     }

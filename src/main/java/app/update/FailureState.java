@@ -12,7 +12,7 @@ public final class FailureState extends UpdateState {
     public final String message;
 
     public FailureState(UpdateInfo version, String title, String message) {
-        checks.Check.checkParameter("mensaje", message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "mensaje");
         this.version = version;
         this.title = title;
         this.message = message;
@@ -26,7 +26,7 @@ public final class FailureState extends UpdateState {
             return false;
         }
         FailureState failureState = (FailureState) obj;
-        return checks.Check.areEqual(this.version, failureState.version) && checks.Check.areEqual(this.title, failureState.title) && checks.Check.areEqual(this.message, failureState.message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.version, failureState.version) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, failureState.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, failureState.message);
     }
 
     public final int hashCode() {

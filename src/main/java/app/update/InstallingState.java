@@ -10,7 +10,7 @@ public final class InstallingState extends UpdateState {
     public final UpdateInfo version;
 
     public InstallingState(UpdateInfo version) {
-        checks.Check.checkParameter("v", version);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(version, "v");
         this.version = version;
     }
 
@@ -21,7 +21,7 @@ public final class InstallingState extends UpdateState {
         if (!(obj instanceof InstallingState)) {
             return false;
         }
-        return checks.Check.areEqual(this.version, ((InstallingState) obj).version);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.version, ((InstallingState) obj).version);
     }
 
     public final int hashCode() {

@@ -9,7 +9,7 @@ import app.mail.nav.UpdateInfo;
 public final class PermissionState extends UpdateState {
     public final UpdateInfo version;
     public PermissionState(UpdateInfo version) {
-        checks.Check.checkParameter("v", version);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(version, "v");
         this.version = version;
     }
 
@@ -20,7 +20,7 @@ public final class PermissionState extends UpdateState {
         if (!(obj instanceof PermissionState)) {
             return false;
         }
-        return checks.Check.areEqual(this.version, ((PermissionState) obj).version);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.version, ((PermissionState) obj).version);
     }
 
     public final int hashCode() {

@@ -9,7 +9,7 @@ import text.Strings;
 public final class UpToDateState extends UpdateState {
     public final String name;
     public UpToDateState(String name) {
-        checks.Check.checkParameter("nombre", name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "nombre");
         this.name = name;
     }
 
@@ -20,7 +20,7 @@ public final class UpToDateState extends UpdateState {
         if (!(obj instanceof UpToDateState)) {
             return false;
         }
-        return checks.Check.areEqual(this.name, ((UpToDateState) obj).name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, ((UpToDateState) obj).name);
     }
 
     public final int hashCode() {

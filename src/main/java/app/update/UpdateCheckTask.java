@@ -54,7 +54,7 @@ public final class UpdateCheckTask implements Function0 {
                         // "gamzymail-412.apk" yields group 1 "412".
                         Pattern pattern = Pattern.compile("^gamzymail-(\\d+)\\.apk$");
                         String fileName = file.getName();
-                        checks.Check.checkValue("getName(...)", fileName);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
                         Matcher matcher = pattern.matcher(fileName);
                         MatchHolder match = matcher.find(0) ? new MatchHolder(matcher, fileName) : null;
                         Long versionCode = null;
@@ -64,7 +64,7 @@ public final class UpdateCheckTask implements Function0 {
                                 match.groups = new k6.c_2(match);
                             }
                             k6.c_2 groupValues = (k6.c_2) match.groups;
-                            checks.Check.b(groupValues);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(groupValues);
                             versionCode = k6.k.b0((String) groupValues.get(1));
                         }
                         // Deletes every file whose name does not match or whose version is not

@@ -64,7 +64,7 @@ public final class UpdateController {
             // The file is reused only for the same versionCode and only if it still exists on disk.
             if (downloadedInfo != null && downloadedInfo.versionCode == info.versionCode) {
                 kotlin.Pair downloadedApk2 = viewModel.pendingDownload;
-                checks.Check.b(downloadedApk2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(downloadedApk2);
                 if (((File) downloadedApk2.getSecond()).exists()) {
                     viewModel.startInstall();
                     return;

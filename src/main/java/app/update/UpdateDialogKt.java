@@ -343,7 +343,7 @@ public abstract class UpdateDialogKt {
                 }
                 texts = new n5.g_2(title, subtitle);
             } else {
-                if (!checks.Check.areEqual(state, idle)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(state, idle)) {
                     throw new j4.c_2();
                 }
                 // Idle shows empty title and subtitle and, further down, no actions.
@@ -687,7 +687,7 @@ public abstract class UpdateDialogKt {
                 } else {
                     // A state of unknown type closes its group before throwing, so the group
                     // open/close calls stay balanced.
-                    if (!checks.Check.areEqual(state, idle)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(state, idle)) {
                         composer.M(227820959);
                         composer.n(false);
                         throw new j4.c_2();

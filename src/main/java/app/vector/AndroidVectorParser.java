@@ -5,7 +5,7 @@ import android.content.res.XmlResourceParser;
 
 import common.Pool;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -62,7 +62,7 @@ public final class AndroidVectorParser {
             return false;
         }
         AndroidVectorParser androidVectorParser = (AndroidVectorParser) obj;
-        if (!Check.areEqual(this.xmlParser, androidVectorParser.xmlParser)) {
+        if (!Intrinsics.areEqual(this.xmlParser, androidVectorParser.xmlParser)) {
             return false;
         }
         return this.config == androidVectorParser.config;

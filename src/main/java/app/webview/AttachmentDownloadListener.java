@@ -17,7 +17,7 @@ import app.mail.support.MailSupport;
 
 import downloads.DownloadState;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.Locale;
@@ -75,8 +75,8 @@ public final class AttachmentDownloadListener implements DownloadListener{
                 IM_bueno = null;
             }
             // Only http and https go on; any other scheme, or none, gets a message.
-            if(!Check.areEqual(IM_bueno, "https")){
-                if(!Check.areEqual(IM_bueno, "http")){
+            if(!Intrinsics.areEqual(IM_bueno, "https")){
+                if(!Intrinsics.areEqual(IM_bueno, "http")){
                     Toast.makeText(IV_usuario, "Este fichero no se puede descargar desde la app.", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -8,7 +8,7 @@ import com.ralvodor.mail.MainActivity;
 
 import java.util.ArrayList;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a script result: the text "true" stops here; otherwise the WebView goes back a page or,
@@ -32,7 +32,7 @@ public final class BackPressCallback implements ValueCallback{
         Activity IM_forma = this.IV_actividad;
         // Checked first because the result arrives asynchronously and may come after the activity
         // is finishing or destroyed.
-        if(IM_forma.isFinishing() || IM_forma.isDestroyed() || Check.areEqual(IS_valor, "true") == IC_puente){
+        if(IM_forma.isFinishing() || IM_forma.isDestroyed() || Intrinsics.areEqual(IS_valor, "true") == IC_puente){
             return;
         }
         if(this.IV_urbano.canGoBack()){

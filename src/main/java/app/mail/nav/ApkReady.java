@@ -1,6 +1,6 @@
 package app.mail.nav;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 import download.DownloadResult;
 
 import java.io.File;
@@ -32,7 +32,7 @@ public final class ApkReady extends DownloadResult {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof ApkReady)) return false;
-        if (!Check.areEqual(this.apk, ((ApkReady) obj).apk)) return false;
+        if (!Intrinsics.areEqual(this.apk, ((ApkReady) obj).apk)) return false;
         return true;
     }
 }

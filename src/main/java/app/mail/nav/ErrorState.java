@@ -1,6 +1,6 @@
 package app.mail.nav;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.Results;
 
@@ -21,7 +21,7 @@ public final class ErrorState extends Results {
         if (!(obj instanceof ErrorState)) {
             return false;
         }
-        return Check.areEqual(this.mensaje, ((ErrorState) obj).mensaje);
+        return Intrinsics.areEqual(this.mensaje, ((ErrorState) obj).mensaje);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.mail.nav;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 import download.DownloadResult;
 import text.Strings;
 
@@ -13,7 +13,7 @@ public final class Failure extends DownloadResult {
      * the same text are equal.
      */
     public Failure(String mensaje) {
-        Check.checkParameter("mensaje", mensaje);
+        Intrinsics.checkNotNullParameter(mensaje, "mensaje");
         this.message = mensaje;
     }
 
@@ -28,7 +28,7 @@ public final class Failure extends DownloadResult {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof Failure)) return false;
-        if (!Check.areEqual(this.message, ((Failure) obj).message)) return false;
+        if (!Intrinsics.areEqual(this.message, ((Failure) obj).message)) return false;
         return true;
     }
 }

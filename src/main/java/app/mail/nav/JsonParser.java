@@ -1,6 +1,6 @@
 package app.mail.nav;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 import errors.ParseError;
 import numbers.Radix;
 import text.TextUtil;
@@ -18,7 +18,7 @@ public final class JsonParser {
 
     /**
      * Every variant starts at position 0; only the default branch passes s through
-     * Check.checkParameter, while variants 1 and 2 take it as given.
+     * Intrinsics.checkNotNullParameter, while variants 1 and 2 take it as given.
      */
     public JsonParser(String s, int variant) {
         switch (variant) {
@@ -30,7 +30,7 @@ public final class JsonParser {
                 this.text = s;
                 return;
             default:
-                Check.checkParameter("s", s);
+                Intrinsics.checkNotNullParameter(s, "s");
                 this.text = s;
                 return;
         }
@@ -59,7 +59,7 @@ public final class JsonParser {
      * decimal".
      */
     public final void fail(String que) {
-        Check.checkParameter("que", que);
+        Intrinsics.checkNotNullParameter(que, "que");
         throw new IllegalArgumentException("JSON no válido en " + this.pos + ": " + que);
     }
 
@@ -77,7 +77,7 @@ public final class JsonParser {
     public final void expectLiteral(String lit, Boolean v) {
         int pos1 = this.pos;
         String str = this.text;
-        Check.checkParameter("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
 
         if (!str.startsWith(lit, pos1)) fail("esperaba ".concat(lit));
         this.pos += lit.length();
@@ -103,7 +103,7 @@ public final class JsonParser {
             boolean negative;
             // Anything sorting below '0' is treated as a possible sign; only '+' or '-' followed
             // by digits is accepted.
-            if (Check.compare(first, '0') < 0) {
+            if (Intrinsics.compare(first, '0') < 0) {
                 index = 1;
                 if (length == 1) break parse;
                 if (first == '+') {
@@ -161,7 +161,7 @@ public final class JsonParser {
         // string.
         if (i <= pos1) return "";
         String substring = text.substring(pos1, i);
-        Check.checkValue("substring(...)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return substring;
     }
 
@@ -195,7 +195,7 @@ public final class JsonParser {
                         }
                         int pos1 = this.pos;
                         String codigo = text.substring(pos1, pos1 + 4);
-                        Check.checkValue("substring(...)", codigo);
+                        Intrinsics.checkNotNullExpressionValue(codigo, "substring(...)");
                         for (int i = 0; i < codigo.length(); i++) {
                             char m = codigo.charAt(i);
                             if (! Character.isDigit(m)) {
@@ -215,12 +215,12 @@ public final class JsonParser {
                 }
             } else {
                 // Raw characters below space are rejected, since JSON requires them escaped.
-                if (Check.compare(c, ' ') < 0) fail("carácter de control en un texto");
+                if (Intrinsics.compare(c, ' ') < 0) fail("carácter de control en un texto");
                 out.append(c);
             }
         }
         String result = out.toString();
-        Check.checkValue("toString(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -229,9 +229,9 @@ public final class JsonParser {
         int min = Math.min(this.pos, text.length());
         String str = this.text;
         String substring = str.substring(0, min);
-        Check.checkValue("substring(...)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String substring2 = str.substring(min);
-        Check.checkValue("substring(...)", substring2);
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         throw sneakyThrow(new ParseError("Error while parsing source information: " + msg + " at " + substring + "|" + substring2));
     }
 
@@ -325,7 +325,7 @@ public final class JsonParser {
                     while (pos < text.length() && Character.isDigit(text.charAt(this.pos))) pos++;
                 }
                 String numeral = text.substring(inicio, this.pos);
-                Check.checkValue("substring(...)", numeral);
+                Intrinsics.checkNotNullExpressionValue(numeral, "substring(...)");
                 // Every number becomes a Double, so integers beyond 2^53 lose precision.
                 yield Double.parseDouble(numeral);
             }

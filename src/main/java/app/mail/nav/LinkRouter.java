@@ -1,6 +1,6 @@
 package app.mail.nav;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtil;
 import pulse.PulseResult;
 import common.Results;
@@ -29,19 +29,19 @@ public abstract class LinkRouter {
         // A mailto over 16000 characters is blocked. An https link to the app host wins before the
         // generic rule. Other http(s) links need a host, so "https:foo" is blocked.
         String scheme = schemeOf(url);
-        if (Check.areEqual(scheme, "mailto"))
+        if (Intrinsics.areEqual(scheme, "mailto"))
             return url.length() <= 16_000 ? LinkKind.MAILTO : LinkKind.BLOQUEAR;
-        if (Check.areEqual(scheme, "https")) {
+        if (Intrinsics.areEqual(scheme, "https")) {
             if (isAppLink(url)) return LinkKind.APP;
             URI uri = parseUri(url); String host = uri != null ? uri.getHost() : null;
             return host != null ? LinkKind.FUERA : LinkKind.BLOQUEAR;
         }
-        if (Check.areEqual(scheme, "http")) {
+        if (Intrinsics.areEqual(scheme, "http")) {
             URI uri = parseUri(url);
             String host = uri != null ? uri.getHost() : null;
             return host != null ? LinkKind.FUERA : LinkKind.BLOQUEAR;
         }
-        if (Check.areEqual(scheme, "data") || Check.areEqual(scheme, "blob") || Check.areEqual(scheme, "about"))
+        if (Intrinsics.areEqual(scheme, "data") || Intrinsics.areEqual(scheme, "blob") || Intrinsics.areEqual(scheme, "about"))
             return LinkKind.DEFECTO;
         if (CollectionUtil.contains((Iterable) externalSchemes, scheme)) return LinkKind.FUERA;
         return LinkKind.BLOQUEAR;
@@ -57,9 +57,9 @@ public abstract class LinkRouter {
         // Scheme and host compare case-insensitively. Any userinfo is refused, and the port must
         // be absent (-1) or 443.
         String schemeLower = uri.getScheme() != null ? uri.getScheme().toLowerCase(Locale.ROOT) : null;
-        if (Check.areEqual(schemeLower, "https")) {
+        if (Intrinsics.areEqual(schemeLower, "https")) {
             String hostLower = uri.getHost() != null ? uri.getHost().toLowerCase(Locale.ROOT) : null;
-            if (Check.areEqual(hostLower, "buzon.example")) {
+            if (Intrinsics.areEqual(hostLower, "buzon.example")) {
                 return uri.getRawUserInfo() == null && (uri.getPort() == -1 || uri.getPort() == 443);
             }
         }
@@ -87,7 +87,7 @@ public abstract class LinkRouter {
         try {
             // The whole mailto is encoded as one query value, so its '?' and '&' cannot add
             // parameters to the webmail URL.
-            if (!Check.areEqual(schemeOf(mailto), "mailto") || mailto.length() > 16_000) return null;
+            if (!Intrinsics.areEqual(schemeOf(mailto), "mailto") || mailto.length() > 16_000) return null;
             return "https://buzon.example/mail?mailto=" + URLEncoder.encode(mailto, Encodings.CHARSET.name());
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);

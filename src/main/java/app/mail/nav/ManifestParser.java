@@ -4,7 +4,7 @@ import collections.Sizes;
 import collections.EmptyList;
 import collections.Lists;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 import core.ViewHolderState;
 
 import common.Results;
@@ -80,7 +80,7 @@ public abstract class ManifestParser {
         map = l instanceof Map ? (Map<String, Object>) l : null;
         if (map == null) return new Rejected("El manifiesto no es un JSON válido.");
         // Must be exactly the expected string; a missing key or non-string value also fails.
-        if (!Check.areEqual(map.get("paquete"), "com.example.app"))
+        if (!Intrinsics.areEqual(map.get("paquete"), "com.example.app"))
             return new Rejected("El manifiesto es de otra app.");
 
         Long l2 = toSafeLong(map.get("versionCode"));
@@ -206,8 +206,8 @@ public abstract class ManifestParser {
         } catch (Throwable th) {
             return false;
         }
-        if (uri.getScheme() != null && Check.areEqual(uri.getScheme().toLowerCase(Locale.ROOT), uri2.getScheme() != null ? uri2.getScheme().toLowerCase(Locale.ROOT) : null)
-                && Check.areEqual(uri.getHost() != null ? uri.getHost().toLowerCase(Locale.ROOT) : null, uri2.getHost() != null ? uri2.getHost().toLowerCase(Locale.ROOT) : null)
+        if (uri.getScheme() != null && Intrinsics.areEqual(uri.getScheme().toLowerCase(Locale.ROOT), uri2.getScheme() != null ? uri2.getScheme().toLowerCase(Locale.ROOT) : null)
+                && Intrinsics.areEqual(uri.getHost() != null ? uri.getHost().toLowerCase(Locale.ROOT) : null, uri2.getHost() != null ? uri2.getHost().toLowerCase(Locale.ROOT) : null)
                 && uri.getPort() == uri2.getPort() && uri.getRawUserInfo() == null && uri.getRawQuery() == null && uri.getRawFragment() == null) {
             // Non-HTTPS schemes pass only for these exact hosts, compared as written.
             if (uri.getScheme().toLowerCase(Locale.ROOT).equals("https") || ArraySets.of(new String[]{"localhost", "127.0.0.1", "10.0.2.2"}).contains(uri.getHost())) {

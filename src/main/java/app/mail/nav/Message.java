@@ -1,6 +1,6 @@
 package app.mail.nav;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Message {
 
@@ -59,12 +59,12 @@ public final class Message {
         if (this == obj) return true;
         if (!(obj instanceof Message)) return false;
         final Message mensaje = (Message) obj;
-        if (!Check.areEqual(this.id, mensaje.id)) return false;
-        if (!Check.areEqual(this.thread, mensaje.thread)) return false;
-        if (!Check.areEqual(this.sender, mensaje.sender)) return false;
-        if (!Check.areEqual(this.subject, mensaje.subject)) return false;
-        if (!Check.areEqual(this.excerpt, mensaje.excerpt)) return false;
-        if (!Check.areEqual(this.date, mensaje.date)) return false;
+        if (!Intrinsics.areEqual(this.id, mensaje.id)) return false;
+        if (!Intrinsics.areEqual(this.thread, mensaje.thread)) return false;
+        if (!Intrinsics.areEqual(this.sender, mensaje.sender)) return false;
+        if (!Intrinsics.areEqual(this.subject, mensaje.subject)) return false;
+        if (!Intrinsics.areEqual(this.excerpt, mensaje.excerpt)) return false;
+        if (!Intrinsics.areEqual(this.date, mensaje.date)) return false;
         return true;
     }
 }

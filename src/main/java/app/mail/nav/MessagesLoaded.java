@@ -1,6 +1,6 @@
 package app.mail.nav;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 import pulse.PulseResult;
 
 /**
@@ -30,7 +30,7 @@ public final class MessagesLoaded extends PulseResult {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof MessagesLoaded)) return false;
-        if (!Check.areEqual(this.response, ((MessagesLoaded) obj).response)) return false;
+        if (!Intrinsics.areEqual(this.response, ((MessagesLoaded) obj).response)) return false;
         return true;
     }
 }

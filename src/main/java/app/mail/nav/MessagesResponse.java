@@ -1,6 +1,6 @@
 package app.mail.nav;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 
 import java.util.List;
@@ -19,9 +19,9 @@ public final class MessagesResponse {
         if (this == obj) return true;
         if (!(obj instanceof MessagesResponse)) return false;
         MessagesResponse respuesta = (MessagesResponse) obj;
-        if (!Check.areEqual(this.cursor, respuesta.cursor)) return false;
+        if (!Intrinsics.areEqual(this.cursor, respuesta.cursor)) return false;
         if (this.unread != respuesta.unread) return false;
-        if (!Check.areEqual(this.messages, respuesta.messages)) return false;
+        if (!Intrinsics.areEqual(this.messages, respuesta.messages)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.mail.nav;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 import result.Results;
 
 /** Hay una versión más nueva de la app. */
@@ -31,7 +31,7 @@ public final class NewVersion extends Results {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof NewVersion)) return false;
-        if (!Check.areEqual(this.version, ((NewVersion) obj).version)) return false;
+        if (!Intrinsics.areEqual(this.version, ((NewVersion) obj).version)) return false;
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.mail.nav;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public final class SyncPlan {
         if (this == o) return true;
         if (!(o instanceof SyncPlan)) return false;
         SyncPlan plan = (SyncPlan) o;
-        if (!Check.areEqual(this.cursor, plan.cursor)) return false;
-        if (!Check.areEqual(this.toPaint, plan.toPaint)) return false;
-        if (!Check.areEqual(this.seen, plan.seen)) return false;
+        if (!Intrinsics.areEqual(this.cursor, plan.cursor)) return false;
+        if (!Intrinsics.areEqual(this.toPaint, plan.toPaint)) return false;
+        if (!Intrinsics.areEqual(this.seen, plan.seen)) return false;
         return this.unread == plan.unread;
     }
 

@@ -1,6 +1,6 @@
 package app.mail.nav;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.Results;
 
@@ -19,7 +19,7 @@ public final class UpToDate extends Results {
         if (!(obj instanceof UpToDate)) {
             return false;
         }
-        return Check.areEqual(this.publicada, ((UpToDate) obj).publicada);
+        return Intrinsics.areEqual(this.publicada, ((UpToDate) obj).publicada);
     }
 
     @Override

@@ -86,7 +86,7 @@ import java.util.regex.Pattern;
 
 import jvm.ClassRef;
 import jvm.ClassRefs;
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.TypeChecks;
 
 import lifecycle.StartStopListener;
@@ -505,7 +505,7 @@ public abstract class MailSupport implements StartStopListener {
      * Returns -1 for an empty list.
      */
     public static int lastIndex(List listVar) {
-        Check.checkParameter("<this>", listVar);
+        Intrinsics.checkNotNullParameter(listVar, "<this>");
         return listVar.size() - 1;
     }
 
@@ -569,7 +569,7 @@ public abstract class MailSupport implements StartStopListener {
      * because the depth reaches 0 early.
      */
     public static boolean isEqualIgnoringParens(String str, String str2) {
-        Check.checkParameter("current", str);
+        Intrinsics.checkNotNullParameter(str, "current");
         if (str.equals(str2)) {
             return true;
         }
@@ -600,8 +600,8 @@ public abstract class MailSupport implements StartStopListener {
         // This point is reached only when str starts with '(' and ends with its matching ')', so
         // stripping one character from each end is safe.
         String substring = str.substring(1, str.length() - 1);
-        Check.checkValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
-        return Check.areEqual(k6.d_2.p0(substring).toString(), str2);
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        return Intrinsics.areEqual(k6.d_2.p0(substring).toString(), str2);
     }
 
     /**
@@ -726,7 +726,7 @@ public abstract class MailSupport implements StartStopListener {
             while (i2 < readInt7) {
                 String readUTF = dataInputStream.readUTF();
                 // Stands in for null strings inside arrays.
-                if (Check.areEqual(readUTF, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
+                if (Intrinsics.areEqual(readUTF, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
                     readUTF = null;
                 }
                 strArr[i2] = readUTF;
@@ -854,7 +854,7 @@ public abstract class MailSupport implements StartStopListener {
     public static final void openLink(Context context, Uri uri) {
         // FLAG_ACTIVITY_NEW_TASK is set because the context need not be an Activity.
         Intent addFlags = new Intent("android.intent.action.VIEW", uri).addFlags(268435456);
-        Check.checkValue("addFlags(...)", addFlags);
+        Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
         // BROWSABLE is added only for web links.
         if (StringChecks.sameText(uri.getScheme(), "http") || StringChecks.sameText(uri.getScheme(), "https")) {
             addFlags.addCategory("android.intent.category.BROWSABLE");
@@ -874,7 +874,7 @@ public abstract class MailSupport implements StartStopListener {
      * wrapper and any other context the context-carrying one.
      */
     public static Resumable createContinuation(BiFunc block, Resumable receiver, Resumable completed) {
-        Check.checkParameter("<this>", block);
+        Intrinsics.checkNotNullParameter(block, "<this>");
         if (block instanceof BaseSuspendStep) {
             return ((BaseSuspendStep) block).create(receiver, completed);
         }
@@ -890,7 +890,7 @@ public abstract class MailSupport implements StartStopListener {
      * calls return the same object. Continuations that are not a SuspendStep come back unchanged.
      */
     public static Resumable intercepted(Resumable continuation) {
-        Check.checkParameter("<this>", continuation);
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         SuspendStep step = continuation instanceof SuspendStep ? (SuspendStep) continuation : null;
         if (step != null) {
             Resumable intercepted = step.intercepted;
@@ -915,7 +915,7 @@ public abstract class MailSupport implements StartStopListener {
      * Entries follow HashMap iteration order, so readers must not rely on that order.
      */
     public static byte[] toByteArray(WorkData data) {
-        Check.checkParameter("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         HashMap hashMapOf = data.values;
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -941,7 +941,7 @@ public abstract class MailSupport implements StartStopListener {
                 throw th;
             }
             dataOutputStream.close();
-            Check.checkValue("{\n                ByteAr\u2026          }\n            }", byteArray);
+            Intrinsics.checkNotNullExpressionValue(byteArray, "{\n                ByteAr\u2026          }\n            }");
             return byteArray;
         } catch (IOException e) {
             Logger.get().error(WorkDataLog.TAG, "Error in Data#toByteArray: ", e);
@@ -950,7 +950,7 @@ public abstract class MailSupport implements StartStopListener {
     }
 
     public static Progression toIntProgression(IntSpan range) {
-        Check.checkParameter("<this>", range);
+        Intrinsics.checkNotNullParameter(range, "<this>");
         int first = range.first;
         int last = range.last;
         int step = range.step;
@@ -972,11 +972,11 @@ public abstract class MailSupport implements StartStopListener {
         }
         if (str != null) {
             Pattern pattern = Pattern.compile("[\\p{Cntrl}&&[^\n\t]]");
-            Check.checkValue("compile(...)", pattern);
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             Matcher matcher = pattern.matcher(str);
             CharSequence kept = "";
             String replaced = matcher.replaceAll("");
-            Check.checkValue("replaceAll(...)", replaced);
+            Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
             String trimmed = k6.d_2.p0(replaced).toString();
             if (trimmed != null) {
                 if (trimmed.length() > i) {
@@ -1046,7 +1046,7 @@ public abstract class MailSupport implements StartStopListener {
      */
     public static List listOfSingle(Object obj) {
         List list = Collections.singletonList(obj);
-        Check.checkValue("singletonList(...)", list);
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
     }
 
@@ -1062,7 +1062,7 @@ public abstract class MailSupport implements StartStopListener {
     }
 
     public static SyncLazy synchronizedLazy(Producer initializer) {
-        Check.checkParameter("initializer", initializer);
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new SyncLazy(initializer);
     }
 
@@ -1212,7 +1212,7 @@ public abstract class MailSupport implements StartStopListener {
      * consulted.
      */
     public static Object startUnintercepted(BiFunc block, Object receiver, Resumable completion) {
-        Check.checkParameter("<this>", block);
+        Intrinsics.checkNotNullParameter(block, "<this>");
         RunContext context = completion.getContext();
         BaseSuspendStep wrapped = context == EmptyRunContext.INSTANCE ? new RestrictedStarter(completion) : new ContextStarter(completion, context);
         TypeChecks.beforeFunctionCast(2, block);

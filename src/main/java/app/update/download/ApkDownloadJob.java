@@ -96,7 +96,7 @@ public final class ApkDownloadJob implements b6.a_2 {
                     if (apk.exists() && apk.length() == info.size) {
                         Object matches;
                         try {
-                            matches = checks.Check.areEqual(app.mail.nav.ManifestParser.sha256Hex(apk), info.sha256);
+                            matches = kotlin.jvm.internal.Intrinsics.areEqual(app.mail.nav.ManifestParser.sha256Hex(apk), info.sha256);
                         } catch (Throwable t) {
                             matches = common.Results.failure(t);
                         }
@@ -193,7 +193,7 @@ public final class ApkDownloadJob implements b6.a_2 {
                                             // SHA-256, to compare with the announced string.
                                             hex.append(String.format("%02x", b));
                                         }
-                                        if (!checks.Check.areEqual(hex.toString(), info.sha256)) {
+                                        if (!kotlin.jvm.internal.Intrinsics.areEqual(hex.toString(), info.sha256)) {
                                             result = new app.mail.nav.Failure("La APK descargada no es la publicada (el SHA-256 no coincide). No se instala.");
                                         } else {
                                             // The old file is removed before renaming, and the
@@ -241,7 +241,7 @@ public final class ApkDownloadJob implements b6.a_2 {
                             PackageInfo apkInfo = packageManager.getPackageArchiveInfo(apkReady.apk.getPath(), flags);
                             if (apkInfo == null) {
                                 problem = "El fichero descargado no es una APK válida.";
-                            } else if (!checks.Check.areEqual(apkInfo.packageName, context2.getPackageName())) {
+                            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(apkInfo.packageName, context2.getPackageName())) {
                                 problem = "La APK descargada es de otra app (" + apkInfo.packageName + ").";
                             } else {
                                 // getLongVersionCode exists only from API 28; before that the int

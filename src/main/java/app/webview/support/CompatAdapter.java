@@ -107,7 +107,7 @@ public class CompatAdapter
    public CompatAdapter(Context context)
    {
       kind = 10;
-      checks.Check.checkParameter("ctx", context);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
       target = context.getSharedPreferences("actualizacion", 0);
    }
 
@@ -481,7 +481,7 @@ public class CompatAdapter
 	            // Without a map, the manager holds a single subscriber in b.
 	            if (existingSubscriptionMap == null) {
 	                Object single = multiChannelManager.b;
-	                checks.Check.b(single);
+	                kotlin.jvm.internal.Intrinsics.checkNotNull(single);
 	                subscriptions.add(new w0_2(single, channel));
 	            } else {
 	                // Walk the occupied slots of the set, eight metadata bytes per word.
@@ -537,7 +537,7 @@ public class CompatAdapter
 
 	    // Subscribe to the updated manager
 	    h2_2 pendingSubscription = (h2_2) this.target;
-	    checks.Check.b(pendingSubscription);
+	    kotlin.jvm.internal.Intrinsics.checkNotNull(pendingSubscription);
 
 	    b6.c_2 subscriptionKey = pendingSubscription.h(channelKey);
 	    s0.f_2 pageScope = s0.n_2.j().u(subscriptionKey);

@@ -40,7 +40,7 @@ import app.webview.BackHandler;
 import app.mail.nav.ManifestParser;
 import app.mail.nav.UpdateInfo;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Sink;
 import core.ViewHolderState;
 
@@ -89,12 +89,12 @@ public final class ActualizarActivity extends ComponentActivity {
         ValueProvider navigationBarDetector = new ResourceBooleanProvider(0);
         final SystemBarStyle navigationBarStyle = new SystemBarStyle(darkScrim, lightScrim, navigationBarDetector);
         View decorView = this.getWindow().getDecorView();
-        Check.checkValue("getDecorView(...)", decorView);
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         Resources resources = decorView.getResources();
-        Check.checkValue("getResources(...)", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         boolean statusBarDark = (Boolean)statusBarDetector.invoke(resources);
         Resources navigationResources = decorView.getResources();
-        Check.checkValue("getResources(...)", navigationResources);
+        Intrinsics.checkNotNullExpressionValue(navigationResources, "getResources(...)");
         boolean navigationBarDark = (Boolean)navigationBarDetector.invoke(navigationResources);
         int sdk = Build.VERSION.SDK_INT;
         BarController barController;
@@ -111,12 +111,12 @@ public final class ActualizarActivity extends ComponentActivity {
         }
 
         Window window = this.getWindow();
-        Check.checkValue("getWindow(...)", window);
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         // Bar styling and window adjustment run before super.onCreate and before any content is
         // set.
         barController.applyStyles(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         Window layoutWindow = this.getWindow();
-        Check.checkValue("getWindow(...)", layoutWindow);
+        Intrinsics.checkNotNullExpressionValue(layoutWindow, "getWindow(...)");
         barController.adjustWindow(layoutWindow);
         super.onCreate(savedInstanceState);
         // Matched by the decrement in onDestroy.
@@ -191,7 +191,7 @@ public final class ActualizarActivity extends ComponentActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Check.checkParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         if (intent.getBooleanExtra("manual", false)) {
             // A live screen that is not idle refreshes in place. Otherwise a new instance is

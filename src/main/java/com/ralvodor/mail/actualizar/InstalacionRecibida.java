@@ -7,7 +7,7 @@ import android.os.Build;
 
 import activity.IntentExtras;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.update.UpdateCheckTask;
 
@@ -20,8 +20,8 @@ import app.update.InstallResultHandler;
 public final class InstalacionRecibida extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Check.checkParameter("ctx", context);
-        Check.checkParameter("i", intent);
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(intent, "i");
         if (intent.getIntExtra("android.content.pm.extra.SESSION_ID", -2) == UpdateCheckTask.sessionId) {
             // A missing status reads as 1, which PackageInstaller defines as a failure.
             int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 
 import mail.notify.MailNotifier;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.Results;
 
@@ -20,8 +20,8 @@ import work.Success;
 public final class Notificaciones$Trabajo extends Worker {
     public Notificaciones$Trabajo(Context context, WorkerParameters parameters) {
         super(context, parameters);
-        Check.checkParameter("ctx", context);
-        Check.checkParameter("p", parameters);
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(parameters, "p");
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class Notificaciones$Trabajo extends Worker {
         try {
             MailNotifier notifier = MailNotifier.INSTANCE;
             Context context = this.getApplicationContext();
-            Check.checkValue("getApplicationContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
             outcome = notifier.checkNewMail(context);
         } catch (Throwable e) {
             outcome = Results.failure(e);
