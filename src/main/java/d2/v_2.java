@@ -20,7 +20,7 @@ public final class v_2 implements b6.c_2 {
                 ArrayList<String> limpia = new ArrayList<>();
                 if (value == null) return limpia;
                 for (Object elemento : (List) value) {
-                    String texto = elemento == null ? "" : k6.d_2.p0((String) elemento).toString();
+                    String texto = elemento == null ? "" : kotlin.text.StringsKt.trim((String) elemento).toString();
                     if (!texto.isEmpty()) limpia.add(texto);
                 }
                 return limpia;

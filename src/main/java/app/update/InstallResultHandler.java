@@ -56,7 +56,7 @@ public final class InstallResultHandler implements Function3 {
                                             // The installer's own message is shown only when it is
                                             // non-null and not blank after take. Otherwise a
                                             // fixed retry text is shown.
-                                            if (message != null && !text.TextCheck.isBlank(message = text.Strings.take(message, 200))) {
+                                            if (message != null && !kotlin.text.StringsKt.isBlank(message = kotlin.text.StringsKt.take(message, 200))) {
                                                 ((UpdateViewModel) this.payload).updateState(new FailureState(updateInfo, "No se ha podido instalar", message));
                                             } else {
                                                 ((UpdateViewModel) this.payload).updateState(new FailureState(updateInfo, "No se ha podido instalar", "Android no ha podido instalar la versión nueva. Pulsa Reintentar."));

@@ -65,7 +65,7 @@ public final class UpdateCheckTask implements Function0 {
                             }
                             k6.c_2 groupValues = (k6.c_2) match.groups;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(groupValues);
-                            versionCode = k6.k.b0((String) groupValues.get(1));
+                            versionCode = kotlin.text.StringsKt.toLongOrNull((String) groupValues.get(1));
                         }
                         // Deletes every file whose name does not match or whose version is not
                         // newer. With installed code 412, -411 and -412 are deleted, -413 is kept,

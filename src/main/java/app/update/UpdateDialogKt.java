@@ -305,11 +305,11 @@ public abstract class UpdateDialogKt {
             Sink idle = Sink.INSTANCE;
             n5.g_2 texts;
             if (checking) {
-                String subtitle = k6.d_2.p0("DemoCorreo " + installedVersion).toString();
+                String subtitle = kotlin.text.StringsKt.trim("DemoCorreo " + installedVersion).toString();
                 texts = new n5.g_2("Buscando actualizaciones", subtitle);
             } else if (state instanceof UpToDateState) {
                 // Up-to-date shows the version carried by the state, not installedVersion.
-                String subtitle = k6.d_2.p0("DemoCorreo " + ((UpToDateState) state).name).toString();
+                String subtitle = kotlin.text.StringsKt.trim("DemoCorreo " + ((UpToDateState) state).name).toString();
                 texts = new n5.g_2("Tienes la \u00faltima versi\u00f3n", subtitle);
             } else if (state instanceof AvailableState) {
                 UpdateInfo info = ((AvailableState) state).version;
@@ -339,7 +339,7 @@ public abstract class UpdateDialogKt {
                 String subtitle;
                 // A failure without info falls back to the installed version in the subtitle.
                 if (info == null || (subtitle = "DemoCorreo ".concat(info.versionName)) == null) {
-                    subtitle = k6.d_2.p0("DemoCorreo " + installedVersion).toString();
+                    subtitle = kotlin.text.StringsKt.trim("DemoCorreo " + installedVersion).toString();
                 }
                 texts = new n5.g_2(title, subtitle);
             } else {

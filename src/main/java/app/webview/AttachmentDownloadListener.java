@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 import common.Results;
 
-import text.TextCheck;
+import kotlin.text.StringsKt;
 
 /**Atiende la descarga del adjunto con entidad propia.*/
 public final class AttachmentDownloadListener implements DownloadListener{
@@ -91,7 +91,7 @@ public final class AttachmentDownloadListener implements DownloadListener{
             // Path separators and other characters not allowed in file names become "_", so the
             // name cannot reach other folders: "a/b:c.pdf" becomes "a_b_c.pdf".
             String IS_destino = Pattern.compile("[\\\\/:*?\"<>|]").matcher(IS_nombre).replaceAll("_");
-            if(TextCheck.isBlank(IS_destino)){
+            if(StringsKt.isBlank(IS_destino)){
                 IS_destino = "adjunto";
             }
             try{
@@ -104,7 +104,7 @@ public final class AttachmentDownloadListener implements DownloadListener{
                 }
                 if(IS_agente != null){
                     // A blank agent is sent as no header at all.
-                    if(TextCheck.isBlank(IS_agente)){
+                    if(StringsKt.isBlank(IS_agente)){
                         IS_agente = null;
                     }
                     if(IS_agente != null){
@@ -114,7 +114,7 @@ public final class AttachmentDownloadListener implements DownloadListener{
                 if(IS_tipo != null){
                     // Blank or generic octet-stream types are not set, leaving the type to
                     // DownloadManager.
-                    if(TextCheck.isBlank(IS_tipo) || IS_tipo.equals("application/octet-stream")){
+                    if(StringsKt.isBlank(IS_tipo) || IS_tipo.equals("application/octet-stream")){
                         IS_tipo = null;
                     }
                     if(IS_tipo != null){

@@ -21,7 +21,7 @@ import app.mail.nav.LinkRouter;
 
 import java.util.Set;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -138,7 +138,7 @@ public final class MailWebViewClient extends s_2{
             catch(Throwable IM_fallo){
                 IM_elAnfitrion = Results.failure(IM_fallo);
             }
-            if(StringChecks.sameText((String)(IM_elAnfitrion instanceof n5.i_2 ? null : IM_elAnfitrion), "buzon.example")){
+            if(StringsKt.equals((String)(IM_elAnfitrion instanceof n5.i_2 ? null : IM_elAnfitrion), "buzon.example", true)){
                 this.showErrorPage(IV_web, IM_direccion);
             }
     }

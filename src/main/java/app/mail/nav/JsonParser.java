@@ -2,8 +2,8 @@ package app.mail.nav;
 
 import kotlin.jvm.internal.Intrinsics;
 import errors.ParseError;
-import numbers.Radix;
-import text.TextUtil;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class JsonParser {
      * without error.
      */
     public final void skipWhitespace() {
-        while (pos < text.length() && TextUtil.contains(" \t\r\n", text.charAt(pos))) pos++;
+        while (pos < text.length() && StringsKt.contains(" \t\r\n", text.charAt(pos), false)) pos++;
     }
 
     /**
@@ -89,7 +89,7 @@ public final class JsonParser {
      */
     public final int parseInt(String terminators) {
         String copy = readUntil(terminators);
-        Radix.check(10);
+        CharsKt.checkRadix(10);
         int length = copy.length();
         Integer result = null;
         parse:
@@ -154,7 +154,7 @@ public final class JsonParser {
     public final String readUntil(String seps) {
         int pos1 = this.pos;
          String text1 = this.text;
-        while (this.pos < text1.length() && !TextUtil.contains(seps, text1.charAt(this.pos))) this.pos++;
+        while (this.pos < text1.length() && !StringsKt.contains(seps, text1.charAt(this.pos), false)) this.pos++;
         int i = this.pos;
 
         // If nothing was consumed, including at the end of the text, the result is the empty
@@ -206,7 +206,7 @@ public final class JsonParser {
                                 }
                             }
                         }
-                        Radix.check(16);
+                        CharsKt.checkRadix(16);
                         char wc = (char) Integer.parseInt(codigo, 16);
                         out.append(wc); pos += 4;
                         break;

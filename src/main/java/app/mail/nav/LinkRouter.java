@@ -4,9 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtil;
 import pulse.PulseResult;
 import common.Results;
-import text.Encodings;
-import text.Replacer;
-import text.TextUtil;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
@@ -48,7 +47,7 @@ public abstract class LinkRouter {
     }
 
     /** Codifica una dirección para URL, dejando la @ sin codificar. */
-    public static String encodeAddress(String direccion) { return Replacer.replaceAll(urlEncode(k6.d_2.p0(direccion).toString()), "%40", "@"); }
+    public static String encodeAddress(String direccion) { return StringsKt.replace(urlEncode(StringsKt.trim(direccion).toString()), "%40", "@", false); }
 
     /** Si la URL es https a nuestro host, sin userinfo y en el puerto por defecto. */
     public static boolean isAppLink(String url) {
@@ -68,10 +67,10 @@ public abstract class LinkRouter {
 
     /** El esquema de una URL en minúsculas, o null si no lo hay o tiene caracteres no válidos. */
     public static String schemeOf(String murioUrl) {
-        int c = TextUtil.indexOf(murioUrl, ':', 0, 6);
+        int c = StringsKt.indexOf(murioUrl, ':', 0, false);
         // No colon, or a colon as the first character, means there is no scheme.
         if (c <= 0) return null;
-        String excusa = k6.d_2.p0(murioUrl.substring(0, c)).toString().toLowerCase(Locale.ROOT);
+        String excusa = StringsKt.trim(murioUrl.substring(0, c)).toString().toLowerCase(Locale.ROOT);
         if (excusa.length() == 0)
             return null;
         for (int i = 0; i < excusa.length(); i++) {
@@ -88,7 +87,7 @@ public abstract class LinkRouter {
             // The whole mailto is encoded as one query value, so its '?' and '&' cannot add
             // parameters to the webmail URL.
             if (!Intrinsics.areEqual(schemeOf(mailto), "mailto") || mailto.length() > 16_000) return null;
-            return "https://buzon.example/mail?mailto=" + URLEncoder.encode(mailto, Encodings.CHARSET.name());
+            return "https://buzon.example/mail?mailto=" + URLEncoder.encode(mailto, Charsets.UTF_8.name());
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);
         }
@@ -99,7 +98,7 @@ public abstract class LinkRouter {
         try {
             // URLEncoder writes a space as '+' and a literal '+' as %2B, so this replacement
             // touches only spaces: "a b+c" becomes "a%20b%2Bc".
-            return Replacer.replaceAll(URLEncoder.encode(txt, Encodings.CHARSET.name()), "+", "%20");
+            return StringsKt.replace(URLEncoder.encode(txt, Charsets.UTF_8.name()), "+", "%20", false);
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);
         }
@@ -131,7 +130,7 @@ public abstract class LinkRouter {
             char sirvienta = manifest.charAt(i);
             // Only these characters are escaped, as %XX of the char value (a space becomes %20).
             // Any other invalid input still fails the retry and gives null.
-            if (TextUtil.contains(" |{}^\\`<>\"", sirvienta))
+            if (StringsKt.contains(" |{}^\\`<>\"", sirvienta, false))
                 fugas.append('%').append(String.format("%02X", Integer.valueOf(sirvienta)));
             else fugas.append(sirvienta);
         }

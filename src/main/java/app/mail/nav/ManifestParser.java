@@ -139,7 +139,7 @@ public abstract class ManifestParser {
                 Object next = it2.next();
                 String str5 = next instanceof String ? (String) next : null;
                 // A non-string entry becomes null and rejects the manifest.
-                String obj5 = str5 != null ? k6.d_2.p0(str5).toString() : null;
+                String obj5 = str5 != null ? kotlin.text.StringsKt.trim(str5).toString() : null;
                 // Cada nota: como mucho NOTE_MAX_CHARS caracteres y sin caracteres de control.
                 if (obj5 != null && obj5.length() <= NOTE_MAX_CHARS) {
                     int i = 0;

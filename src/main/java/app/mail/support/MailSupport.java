@@ -120,8 +120,7 @@ import starters.RestrictedStarter;
 import steps.BaseSuspendStep;
 import steps.SuspendStep;
 
-import text.StringChecks;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import unit.IntBounds;
 
@@ -206,7 +205,7 @@ public abstract class MailSupport implements StartStopListener {
                 // characters. Otherwise the whole response fails. For example, "  abc " becomes
                 // "abc".
                 if (str2 != null) {
-                    String input = k6.d_2.p0(str2).toString();
+                    String input = StringsKt.trim(str2).toString();
                     if (!(input == null || input.length() <= 0 || input.length() > 64)) {
                         int i2 = 0;
                         while (true) {
@@ -601,7 +600,7 @@ public abstract class MailSupport implements StartStopListener {
         // stripping one character from each end is safe.
         String substring = str.substring(1, str.length() - 1);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-        return Intrinsics.areEqual(k6.d_2.p0(substring).toString(), str2);
+        return Intrinsics.areEqual(StringsKt.trim(substring).toString(), str2);
     }
 
     /**
@@ -856,7 +855,7 @@ public abstract class MailSupport implements StartStopListener {
         Intent addFlags = new Intent("android.intent.action.VIEW", uri).addFlags(268435456);
         Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
         // BROWSABLE is added only for web links.
-        if (StringChecks.sameText(uri.getScheme(), "http") || StringChecks.sameText(uri.getScheme(), "https")) {
+        if (StringsKt.equals(uri.getScheme(), "http", true) || StringsKt.equals(uri.getScheme(), "https", true)) {
             addFlags.addCategory("android.intent.category.BROWSABLE");
         }
         // A missing handler or a refused launch shows a short toast instead of throwing.
@@ -977,10 +976,10 @@ public abstract class MailSupport implements StartStopListener {
             CharSequence kept = "";
             String replaced = matcher.replaceAll("");
             Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
-            String trimmed = k6.d_2.p0(replaced).toString();
+            String trimmed = StringsKt.trim(replaced).toString();
             if (trimmed != null) {
                 if (trimmed.length() > i) {
-                    String head = Strings.take(trimmed, i - 1);
+                    String head = StringsKt.take(trimmed, i - 1);
                     int index = head.length() - 1;
                     if (index >= 0) {
                         // Drop trailing whitespace before the ellipsis.

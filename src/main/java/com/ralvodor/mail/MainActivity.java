@@ -89,7 +89,7 @@ import util.Compat;
 import v2.n_2;
 
 import text.Strings;
-import text.TextCheck;
+import kotlin.text.StringsKt;
 
 import app.webview.ActivityTask;
 import app.webview.AttachmentDownloadListener;
@@ -424,17 +424,17 @@ public final class MainActivity extends BridgeActivity {
         u1_2 extras = new u1_2(this, intent);
         Uri data = intent.getData();
         Collection destinatarios;
-        if (data != null && text.StringChecks.sameText(data.getScheme(), "mailto")) {
+        if (data != null && StringsKt.equals(data.getScheme(), "mailto", true)) {
             String ssp = data.getSchemeSpecificPart();
             if (ssp != null) {
-                int interrogacion = text.TextUtil.indexOf(ssp, '?', 0, 6);
+                int interrogacion = StringsKt.indexOf(ssp, '?', 0, false);
                 // When indexOf returns -1, the whole scheme-specific part is treated as the recipient
                 // list; otherwise only the part before that position is used.
                 String head = interrogacion == -1 ? ssp : ssp.substring(0, interrogacion);
-                Iterable iterable = k6.d_2.m0(head, new char[]{','});
+                Iterable iterable = StringsKt.split(head, new char[]{','}, false, 0);
                 ArrayList partes = new ArrayList(collections.Sizes.sizeOrDefault(iterable, 10));
                 for (String parte : (Iterable<String>) iterable) {
-                    partes.add(k6.d_2.p0(parte).toString());
+                    partes.add(StringsKt.trim(parte).toString());
                 }
                 destinatarios = new ArrayList();
                 for (Object elemento : partes) {
@@ -482,8 +482,8 @@ public final class MainActivity extends BridgeActivity {
             consulta.add("bcc=" + m_2.f0(bccLimpio, ",", null, null, new v_2(14), 30));
         }
         if (asuntoTexto != null) {
-            String asuntoRecortado = k6.d_2.p0(asuntoTexto).toString();
-            // A subject that p0 reduces to an empty string is dropped rather than sent as
+            String asuntoRecortado = StringsKt.trim(asuntoTexto).toString();
+            // A subject that trim reduces to an empty string is dropped rather than sent as
             // "subject=".
             if (asuntoRecortado != null && asuntoRecortado.length() <= 0) asuntoRecortado = null;
             if (asuntoRecortado != null) {
@@ -491,7 +491,7 @@ public final class MainActivity extends BridgeActivity {
             }
         }
         if (cuerpo != null) {
-            if (TextCheck.isBlank(cuerpo)) cuerpo = null;
+            if (StringsKt.isBlank(cuerpo)) cuerpo = null;
             if (cuerpo != null) {
                 consulta.add("body=".concat(LinkRouter.urlEncode(cuerpo)));
             }
