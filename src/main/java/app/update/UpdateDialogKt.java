@@ -413,7 +413,7 @@ public abstract class UpdateDialogKt {
                 parser.g("M12 8v5 M12 16.5v.01 M10.3 3.9 2.4 17.6A2 2 0 0 0 4.1 20.6h15.8a2 2 0 0 0 1.7-3L13.7 3.9a2 2 0 0 0-3.4 0z",
                         nodes);
                 List parsed = (ArrayList) parser.d;
-                List pathNodes = parsed == null ? collections.EmptyList.INSTANCE : parsed;
+                List pathNodes = parsed == null ? kotlin.collections.EmptyList.INSTANCE : parsed;
                 l0_2 stroke = new l0_2(iconColor);
                 if (builder.k) {
                     q1.a_2.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector");

@@ -29,7 +29,7 @@ import org.apache.cordova.CoreAndroid;
 
 import common.Results;
 
-import streams.ThrowableUtil;
+import kotlin.io.CloseableKt;
 
 import ui.NightModeWatcher;
 
@@ -79,7 +79,7 @@ public final class EventReceiver extends BroadcastReceiver{
                     }
                     catch(Throwable th){
                         //Cierra el cursor sin perder el fallo original.
-                        ThrowableUtil.closeFinally(IV_ceo, th);
+                        CloseableKt.closeFinally(IV_ceo, th);
                         // Rethrown into the outer catch, so a query or cursor failure is treated
                         // as an unfinished download.
                         throw th;

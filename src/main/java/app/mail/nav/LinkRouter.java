@@ -1,7 +1,7 @@
 package app.mail.nav;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import pulse.PulseResult;
 import common.Results;
 import kotlin.text.Charsets;
@@ -20,7 +20,7 @@ public abstract class LinkRouter {
     static {
         // Matched against the lowercased scheme from schemeOf, so these entries must stay
         // lowercase.
-        externalSchemes = sets.ArraySets.of(new String[]{"tel", "sms", "smsto", "geo"});
+        externalSchemes = kotlin.collections.SetsKt.setOf(new String[]{"tel", "sms", "smsto", "geo"});
     }
 
     /** Decide a dónde se lleva un enlace según su esquema y su host. */
@@ -42,7 +42,7 @@ public abstract class LinkRouter {
         }
         if (Intrinsics.areEqual(scheme, "data") || Intrinsics.areEqual(scheme, "blob") || Intrinsics.areEqual(scheme, "about"))
             return LinkKind.DEFECTO;
-        if (CollectionUtil.contains((Iterable) externalSchemes, scheme)) return LinkKind.FUERA;
+        if (CollectionsKt.contains((Iterable) externalSchemes, scheme)) return LinkKind.FUERA;
         return LinkKind.BLOQUEAR;
     }
 

@@ -1,17 +1,16 @@
 package app.mail.nav;
 
-import collections.Sizes;
-import collections.EmptyList;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 import core.ViewHolderState;
 
 import common.Results;
 
-import sets.ArraySets;
+import kotlin.collections.SetsKt;
 
-import streams.ThrowableUtil;
+import kotlin.io.CloseableKt;
 
 import text.Strings;
 
@@ -132,8 +131,8 @@ public abstract class ManifestParser {
             if (!(obj4 instanceof List)) return new Rejected("Notas no válidas.");
             // Only the first MAX_NOTES entries are read; later entries are ignored without
             // validation.
-            Iterable taken = Lists.take((Iterable) obj4, MAX_NOTES);
-            ArrayList arrayList = new ArrayList(Sizes.sizeOrDefault(taken, 10));
+            Iterable taken = CollectionsKt.take((Iterable) obj4, MAX_NOTES);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(taken, 10));
             Iterator it2 = taken.iterator();
             while (it2.hasNext()) {
                 Object next = it2.next();
@@ -210,7 +209,7 @@ public abstract class ManifestParser {
                 && Intrinsics.areEqual(uri.getHost() != null ? uri.getHost().toLowerCase(Locale.ROOT) : null, uri2.getHost() != null ? uri2.getHost().toLowerCase(Locale.ROOT) : null)
                 && uri.getPort() == uri2.getPort() && uri.getRawUserInfo() == null && uri.getRawQuery() == null && uri.getRawFragment() == null) {
             // Non-HTTPS schemes pass only for these exact hosts, compared as written.
-            if (uri.getScheme().toLowerCase(Locale.ROOT).equals("https") || ArraySets.of(new String[]{"localhost", "127.0.0.1", "10.0.2.2"}).contains(uri.getHost())) {
+            if (uri.getScheme().toLowerCase(Locale.ROOT).equals("https") || SetsKt.setOf(new String[]{"localhost", "127.0.0.1", "10.0.2.2"}).contains(uri.getHost())) {
                 // Raw path, so percent-encoded characters fail the pattern instead of being
                 // decoded into it.
                 String path = uri.getRawPath() != null ? uri.getRawPath() : "";
@@ -246,7 +245,7 @@ public abstract class ManifestParser {
         } catch (Throwable th) {
             // On failure the stream is closed through closeFinally and the error rethrown; the
             // success path closes it below.
-            ThrowableUtil.closeFinally(fileInputStream, th);
+            CloseableKt.closeFinally(fileInputStream, th);
             throw th;
         }
         fileInputStream.close();

@@ -24,14 +24,11 @@ import app.mail.nav.ParseSuccess;
 import app.mail.nav.Retry;
 import app.mail.nav.SyncPlan;
 
-import builders.CollectionBuilder;
-
 import collections.ArrayCollection;
-import collections.ArrayUtils;
-import collections.EmptyList;
-import collections.Lists;
-import collections.Maps;
-import collections.Sizes;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.ralvodor.mail.R;
 
@@ -66,7 +63,7 @@ import functions.Producer;
 import geometry.Bounds;
 import geometry.PackedPoint;
 
-import streams.ThrowableUtil;
+import kotlin.io.CloseableKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -257,7 +254,7 @@ public abstract class MailSupport implements StartStopListener {
                 }
                 // Only the first 40 entries are examined. A valid message at position 41 is never
                 // seen, even when earlier entries are dropped as invalid.
-                Iterable subList = Lists.take(arrayList == null ? EmptyList.INSTANCE : arrayList, 40);
+                Iterable subList = CollectionsKt.take(arrayList == null ? EmptyList.INSTANCE : arrayList, 40);
                 ArrayList arrayList3 = new ArrayList();
                 for (Object item : subList) {
                     Map map3 = item instanceof Map ? (Map) item : null;
@@ -301,7 +298,7 @@ public abstract class MailSupport implements StartStopListener {
                         arrayList4.add(obj8);
                     }
                 }
-                MessagesResponse mailboxApiResponse = new MessagesResponse(str8, unread, Lists.take(arrayList4, 20));
+                MessagesResponse mailboxApiResponse = new MessagesResponse(str8, unread, CollectionsKt.take(arrayList4, 20));
                 parsed = new ParseSuccess(mailboxApiResponse);
             }
             ParseSuccess success = parsed instanceof ParseSuccess ? (ParseSuccess) parsed : null;
@@ -335,8 +332,8 @@ public abstract class MailSupport implements StartStopListener {
      * are still recorded.
      */
     public static SyncPlan filterNewMessages(String str, MessagesResponse mailboxApiResponse, List knownIds, boolean z) {
-        HashSet knownSet = new HashSet(Maps.capacity(Sizes.sizeOrDefault(knownIds, 12)));
-        Lists.toCollection(knownIds, knownSet);
+        HashSet knownSet = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(knownIds, 12)));
+        CollectionsKt.toCollection(knownIds, knownSet);
         Iterable iterable = mailboxApiResponse.messages;
         ArrayList arrayList = new ArrayList();
         for (Object next : iterable) {
@@ -345,15 +342,15 @@ public abstract class MailSupport implements StartStopListener {
                 arrayList.add(next);
             }
         }
-        List mailboxApiMessage2 = str != null && !z ? Lists.toList(arrayList) : EmptyList.INSTANCE;
-        Iterable mailboxApiMessage3 = Lists.toList(arrayList);
-        ArrayList arrayList2 = new ArrayList(Sizes.sizeOrDefault(mailboxApiMessage3, 10));
+        List mailboxApiMessage2 = str != null && !z ? CollectionsKt.toList(arrayList) : EmptyList.INSTANCE;
+        Iterable mailboxApiMessage3 = CollectionsKt.toList(arrayList);
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(mailboxApiMessage3, 10));
         for (Message message : (Iterable<Message>) mailboxApiMessage3) {
             arrayList2.add(message.id);
         }
         // The known-id list keeps only the newest 200, so the oldest ids fall off. For example,
         // 195 known plus 10 new drops the first 5 known.
-        return new SyncPlan(mailboxApiResponse.cursor, mailboxApiMessage2, Lists.takeLast(200, Lists.plus(knownIds, arrayList2)), mailboxApiResponse.unread);
+        return new SyncPlan(mailboxApiResponse.cursor, mailboxApiMessage2, CollectionsKt.takeLast(CollectionsKt.plus(knownIds, arrayList2), 200), mailboxApiResponse.unread);
     }
 
     /**
@@ -524,19 +521,6 @@ public abstract class MailSupport implements StartStopListener {
             return IntSpan.EMPTY;
         }
         return new IntSpan(i, i2 - 1, 1);
-    }
-
-    /**
-     * Marks the builder read-only. An empty builder is swapped for the shared EMPTY, so callers
-     * must not expect the same instance back.
-     */
-    public static CollectionBuilder build(CollectionBuilder builder) {
-        builder.checkMutable();
-        builder.readOnly = true;
-        if (builder.size > 0) {
-            return builder;
-        }
-        return CollectionBuilder.EMPTY;
     }
 
     /**
@@ -936,7 +920,7 @@ public abstract class MailSupport implements StartStopListener {
                 }
                 byteArray = byteArrayOutputStream.toByteArray();
             } catch (Throwable th) {
-                ThrowableUtil.closeFinally(dataOutputStream, th);
+                CloseableKt.closeFinally(dataOutputStream, th);
                 throw th;
             }
             dataOutputStream.close();
@@ -1087,7 +1071,7 @@ public abstract class MailSupport implements StartStopListener {
      */
     public static List listOf(Object... objArr) {
         if (objArr.length > 0) {
-            return ArrayUtils.asList(objArr);
+            return ArraysKt.asList(objArr);
         }
         return EmptyList.INSTANCE;
     }
@@ -1161,12 +1145,12 @@ public abstract class MailSupport implements StartStopListener {
             }
             long sum;
             if (deltas.size() == 1) {
-                sum = ((PackedPoint) Lists.first(deltas)).packed;
+                sum = ((PackedPoint) CollectionsKt.first(deltas)).packed;
             } else {
                 if (deltas.isEmpty()) {
                     Failures.raise("Empty collection can't be reduced.");
                 }
-                Object accumulator = Lists.first(deltas);
+                Object accumulator = CollectionsKt.first(deltas);
                 int last = lastIndex(deltas);
                 if (1 <= last) {
                     int i = 1;

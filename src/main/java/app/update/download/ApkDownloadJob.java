@@ -168,16 +168,16 @@ public final class ApkDownloadJob implements b6.a_2 {
                                         } catch (Throwable t) {
                                             // Closes the stream with the failure attached, then
                                             // rethrows so the outer handlers still see it.
-                                            streams.ThrowableUtil.closeFinally(stream, t);
+                                            kotlin.io.CloseableKt.closeFinally(stream, t);
                                             throw t;
                                         }
                                         stream.close();
                                     }
                                 } catch (Throwable t) {
-                                    z5.a_2.a(response, t);
+                                    kotlin.jdk7.AutoCloseableKt.closeFinally(response, t);
                                     throw t;
                                 }
-                                z5.a_2.a(response, null);
+                                kotlin.jdk7.AutoCloseableKt.closeFinally(response, null);
                                 if (result == null) {
                                     // Here total is below expected, which is therefore above zero,
                                     // so the percentage cannot divide by zero; e.g. 30 of 60 MB

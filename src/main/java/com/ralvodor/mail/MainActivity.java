@@ -71,9 +71,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import o5.m_2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import builders.CollectionBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import app.accessibility.PlatformApis;
 
@@ -432,7 +432,7 @@ public final class MainActivity extends BridgeActivity {
                 // list; otherwise only the part before that position is used.
                 String head = interrogacion == -1 ? ssp : ssp.substring(0, interrogacion);
                 Iterable iterable = StringsKt.split(head, new char[]{','}, false, 0);
-                ArrayList partes = new ArrayList(collections.Sizes.sizeOrDefault(iterable, 10));
+                ArrayList partes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String parte : (Iterable<String>) iterable) {
                     partes.add(StringsKt.trim(parte).toString());
                 }
@@ -456,7 +456,7 @@ public final class MainActivity extends BridgeActivity {
         }
         String cuerpo = (String) (text instanceof n5.i_2 ? null : text);
         Set set = LinkRouter.externalSchemes;
-        ArrayList para = collections.Lists.plus(destinatarios, (Iterable) extras.g("android.intent.extra.EMAIL"));
+        List para = kotlin.collections.CollectionsKt.plus(destinatarios, (Iterable) extras.g("android.intent.extra.EMAIL"));
         List<String> cc = (List) extras.g("android.intent.extra.CC");
         List<String> bcc = (List) extras.g("android.intent.extra.BCC");
         Object asunto;
@@ -471,7 +471,7 @@ public final class MainActivity extends BridgeActivity {
         List<String> paraLimpio = (List) normalizador.g(para);
         List ccLimpio = (List) normalizador.g(cc);
         List bccLimpio = (List) normalizador.g(bcc);
-        CollectionBuilder consulta = new CollectionBuilder(10);
+        ListBuilder consulta = new ListBuilder(10);
         // Query parts are added in the fixed order cc, bcc, subject, body. Only subject and body
         // go through LinkRouter.urlEncode, while cc and bcc are joined with ',' using v_2(13) and
         // v_2(14).
@@ -496,7 +496,7 @@ public final class MainActivity extends BridgeActivity {
                 consulta.add("body=".concat(LinkRouter.urlEncode(cuerpo)));
             }
         }
-        CollectionBuilder consultaFinal = MailSupport.build(consulta);
+        List consultaFinal = consulta.build();
         String mailto;
         // The URL is null when there are no recipients and no query parts, or when the string
         // built by Strings.concat is longer than 16 000 characters. Because of short-circuiting, mailto
