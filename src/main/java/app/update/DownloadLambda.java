@@ -44,7 +44,7 @@ public final class DownloadLambda implements b6.e_2 {
                 return n5.m_2.a;
             }
             default: {
-                c6.o_2 lastPercent = (c6.o_2) this.target;
+                kotlin.jvm.internal.Ref.LongRef lastPercent = (kotlin.jvm.internal.Ref.LongRef) this.target;
                 UpdateViewModel viewModel = (UpdateViewModel) this.argument;
                 UpdateInfo info = (UpdateInfo) this.extra;
                 long downloaded = (Long) obj;
@@ -54,8 +54,8 @@ public final class DownloadLambda implements b6.e_2 {
                 long percent = total > 0 ? (downloaded * 100) / total : 0L;
                 // The state is pushed only when the whole percent changes, which limits UI updates
                 // to one per percent instead of one per chunk.
-                if (percent != lastPercent.c) {
-                    lastPercent.c = percent;
+                if (percent != lastPercent.element) {
+                    lastPercent.element = percent;
                     viewModel.updateState(new DownloadingState(info, downloaded, total));
                 }
                 return n5.m_2.a;

@@ -58,7 +58,7 @@ public final class StatusQueryRunnable implements Runnable {
                 status.saveLastCheck(System.currentTimeMillis());
                 status.storePendingUpdate(null);
             } else if (!(result instanceof ErrorState)) {
-                throw new j4.c_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } catch (Throwable e) {
             atomicBoolean.set(false);

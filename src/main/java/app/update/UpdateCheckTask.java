@@ -97,7 +97,7 @@ public final class UpdateCheckTask implements Function0 {
                     // subtype throws. An error leaves the stored check time and pending update
                     // unchanged.
                     if (!(result instanceof ErrorState)) {
-                        throw new j4.c_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     updateViewModel.updateState(new FailureState(null, "No se ha podido comprobar", ((ErrorState) result).mensaje));
                 }

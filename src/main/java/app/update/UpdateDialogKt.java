@@ -242,7 +242,7 @@ public abstract class UpdateDialogKt {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new j4.c_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     long borderColor = colors.line;
@@ -303,21 +303,21 @@ public abstract class UpdateDialogKt {
             boolean failed = state instanceof FailureState;
             boolean checking = state instanceof CheckingState;
             Sink idle = Sink.INSTANCE;
-            n5.g_2 texts;
+            kotlin.Pair texts;
             if (checking) {
                 String subtitle = kotlin.text.StringsKt.trim("DemoCorreo " + installedVersion).toString();
-                texts = new n5.g_2("Buscando actualizaciones", subtitle);
+                texts = new kotlin.Pair("Buscando actualizaciones", subtitle);
             } else if (state instanceof UpToDateState) {
                 // Up-to-date shows the version carried by the state, not installedVersion.
                 String subtitle = kotlin.text.StringsKt.trim("DemoCorreo " + ((UpToDateState) state).name).toString();
-                texts = new n5.g_2("Tienes la \u00faltima versi\u00f3n", subtitle);
+                texts = new kotlin.Pair("Tienes la \u00faltima versi\u00f3n", subtitle);
             } else if (state instanceof AvailableState) {
                 UpdateInfo info = ((AvailableState) state).version;
                 String subtitle = "DemoCorreo " + info.versionName + " \u00b7 " + formatMegabytes(info.size);
-                texts = new n5.g_2("Hay una versi\u00f3n nueva", subtitle);
+                texts = new kotlin.Pair("Hay una versi\u00f3n nueva", subtitle);
             } else if (state instanceof PermissionState) {
                 String subtitle = "Para instalar la ".concat(((PermissionState) state).version.versionName);
-                texts = new n5.g_2("Falta un permiso", subtitle);
+                texts = new kotlin.Pair("Falta un permiso", subtitle);
             } else if (state instanceof DownloadingState) {
                 DownloadingState downloading = (DownloadingState) state;
                 long total = downloading.total;
@@ -328,10 +328,10 @@ public abstract class UpdateDialogKt {
                 // divided as 1, so a zero total never divides by zero.
                 String subtitle = 100 * downloaded / (total < 1L ? 1L : total) + " % \u00b7 " + formatMegabytes(downloaded) + " de "
                         + formatMegabytes(total);
-                texts = new n5.g_2(title, subtitle);
+                texts = new kotlin.Pair(title, subtitle);
             } else if (state instanceof InstallingState) {
                 String title = "Instalando la ".concat(((InstallingState) state).version.versionName);
-                texts = new n5.g_2(title, "En la pantalla de Android");
+                texts = new kotlin.Pair(title, "En la pantalla de Android");
             } else if (failed) {
                 FailureState failure = (FailureState) state;
                 String title = failure.title;
@@ -341,16 +341,16 @@ public abstract class UpdateDialogKt {
                 if (info == null || (subtitle = "DemoCorreo ".concat(info.versionName)) == null) {
                     subtitle = kotlin.text.StringsKt.trim("DemoCorreo " + installedVersion).toString();
                 }
-                texts = new n5.g_2(title, subtitle);
+                texts = new kotlin.Pair(title, subtitle);
             } else {
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(state, idle)) {
-                    throw new j4.c_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Idle shows empty title and subtitle and, further down, no actions.
-                texts = new n5.g_2("", "");
+                texts = new kotlin.Pair("", "");
             }
-            String title = (String) texts.c;
-            String subtitle = (String) texts.d;
+            String title = (String) texts.getFirst();
+            String subtitle = (String) texts.getSecond();
             u0.c_2 centerVertically = u0.a_2.m;
             y.d_2 start = y.f_2.a;
             y.f0_2 rowPolicy = y.e0_2.a(centerVertically, composer, 48);
@@ -690,7 +690,7 @@ public abstract class UpdateDialogKt {
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(state, idle)) {
                         composer.M(227820959);
                         composer.n(false);
-                        throw new j4.c_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     composer.M(-1524491532);
                     composer.n(false);

@@ -107,8 +107,8 @@ public final class ApkDownloadJob implements b6.a_2 {
                         }
                     }
                     if (result == null) {
-                        c6.o_2 lastNotify = new c6.o_2();
-                        lastNotify.c = -1L;
+                        kotlin.jvm.internal.Ref.LongRef lastNotify = new kotlin.jvm.internal.Ref.LongRef();
+                        lastNotify.element = -1L;
                         core.AppState downloader = viewModel.throttle;
                         app.update.DownloadLambda downloadLambda = new app.update.DownloadLambda(lastNotify, viewModel, info, 1);
                         long expected = info.size;
@@ -228,7 +228,7 @@ public final class ApkDownloadJob implements b6.a_2 {
                             if (!(result instanceof app.mail.nav.ApkReady)) {
                                 // Any result other than Failure or ApkReady is treated as
                                 // impossible and throws.
-                                throw new j4.c_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             Context context2 = viewModel.requireApplication();
                             app.mail.nav.ApkReady apkReady = (app.mail.nav.ApkReady) result;
@@ -317,7 +317,7 @@ public final class ApkDownloadJob implements b6.a_2 {
                     return n5.m_2.a;
                 }
                 default: {
-                    ((c6.p_2) this.target).d = t1.j_2.h((v.y_2) this.arg, r1.t_2.a);
+                    ((kotlin.jvm.internal.Ref.ObjectRef) this.target).element = t1.j_2.h((v.y_2) this.arg, r1.t_2.a);
                     return n5.m_2.a;
                 }
             }

@@ -269,7 +269,7 @@ public final class AppNativa extends Plugin {
         }
         // Unreachable while the enum keeps exactly five constants; adding one without a case here
         // makes navigation throw.
-        throw new j4.c_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     // Validates "tema" and saves the theme only when it is exactly "claro" or "oscuro". The

@@ -41,7 +41,7 @@ import app.mail.nav.ManifestParser;
 import app.mail.nav.UpdateInfo;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Sink;
+import kotlin.jvm.internal.Reflection;
 import core.ViewHolderState;
 
 import app.update.ActualizarLambda;
@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class ActualizarActivity extends ComponentActivity {
     public static final AtomicInteger counter = new AtomicInteger(0);
-    public final ViewModelLazy viewModel = new ViewModelLazy(Sink.classOf(UpdateViewModel.class), new ValueSupplier(1, this), new ValueSupplier(0, this), new ValueSupplier(2, this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UpdateViewModel.class), new ValueSupplier(1, this), new ValueSupplier(0, this), new ValueSupplier(2, this));
 
     @Override
     public final void finish() {
