@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.ViewHolderState;
+import kotlin.text.Regex;
 
 import common.Results;
 
@@ -43,13 +43,13 @@ public abstract class ManifestParser {
      * Version name: 1 to 20 characters, starting with a letter or digit, then letters, digits,
      * dots, hyphens or spaces.
      */
-    public static final ViewHolderState /* Pattern dentro */ VERSION_NAME_PATTERN =
-            new ViewHolderState("^[0-9A-Za-z][0-9A-Za-z.\\- ]{0,19}$");
-    public static final ViewHolderState /* Pattern dentro */ SHA256_PATTERN =
-            new ViewHolderState("^[0-9a-f]{64}$");
+    public static final Regex /* Pattern dentro */ VERSION_NAME_PATTERN =
+            new Regex("^[0-9A-Za-z][0-9A-Za-z.\\- ]{0,19}$");
+    public static final Regex /* Pattern dentro */ SHA256_PATTERN =
+            new Regex("^[0-9a-f]{64}$");
     /** Ruta admitida para la APK en el canal de actualizaciones. */
-    public static final ViewHolderState /* Pattern dentro */ APK_PATH_PATTERN =
-            new ViewHolderState("^/android/exampleapp-[0-9][0-9A-Za-z.-]{0,19}\\.apk$");
+    public static final Regex /* Pattern dentro */ APK_PATH_PATTERN =
+            new Regex("^/android/exampleapp-[0-9][0-9A-Za-z.-]{0,19}\\.apk$");
 
     /**
      * La versión publicada como [ParsedUpdate], o un [Rejected] con una razón legible de por qué no.
@@ -92,7 +92,7 @@ public abstract class ManifestParser {
 
         Object obj = map.get("versionName");
         String str2 = obj instanceof String ? (String) obj : null;
-        if (str2 == null || !((Pattern) VERSION_NAME_PATTERN.pattern).matcher(str2).matches()) {
+        if (str2 == null || !((Pattern) VERSION_NAME_PATTERN.toPattern()).matcher(str2).matches()) {
             str2 = null;
         }
         if (str2 == null) return new Rejected("versionName no válido.");
@@ -111,7 +111,7 @@ public abstract class ManifestParser {
         // Lowercased first, so uppercase hex in the manifest is accepted and matches the lowercase
         // output of sha256Hex.
         if (str4 != null) str4 = str4.toLowerCase(Locale.ROOT);
-        if (str4 != null && !((Pattern) SHA256_PATTERN.pattern).matcher(str4).matches()) str4 = null;
+        if (str4 != null && !((Pattern) SHA256_PATTERN.toPattern()).matcher(str4).matches()) str4 = null;
         if (str4 == null) return new Rejected("sha256 no válido.");
 
         Long l3 = toSafeLong(map.get("tamano"));
@@ -213,7 +213,7 @@ public abstract class ManifestParser {
                 // Raw path, so percent-encoded characters fail the pattern instead of being
                 // decoded into it.
                 String path = uri.getRawPath() != null ? uri.getRawPath() : "";
-                return ((Pattern) APK_PATH_PATTERN.pattern).matcher(path).matches();
+                return ((Pattern) APK_PATH_PATTERN.toPattern()).matcher(path).matches();
             }
         }
         return false;

@@ -31,7 +31,7 @@ import b5.l_2;
 
 import c.d0_2;
 
-import core.ViewHolderState;
+import kotlin.text.Regex;
 
 import com.ralvodor.mail.actualizar.ActualizarActivity;
 import com.getcapacitor.Bridge;
@@ -298,7 +298,7 @@ public final class MainActivity extends BridgeActivity {
         UpdateInfo pendiente = adaptador.getPendingUpdate();
         comprobacion: {
             if (pendiente != null) {
-                ViewHolderState patron = ManifestParser.VERSION_NAME_PATTERN;
+                Regex patron = ManifestParser.VERSION_NAME_PATTERN;
                 int version = pendiente.versionCode;
                 if (version > actual) {
                     if (!CompatAdapter.isPostponed(adaptador, version)) {
@@ -311,7 +311,7 @@ public final class MainActivity extends BridgeActivity {
                     adaptador.storePendingUpdate(null);
                 }
             }
-            ViewHolderState patron = ManifestParser.VERSION_NAME_PATTERN;
+            Regex patron = ManifestParser.VERSION_NAME_PATTERN;
             long ahora = System.currentTimeMillis();
             long ultima = ((SharedPreferences) adaptador.target).getLong("ultima", -1L);
             // The limit is six hours in milliseconds. A last check at 1 000 and a current time of

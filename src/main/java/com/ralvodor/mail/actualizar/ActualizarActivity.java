@@ -42,7 +42,7 @@ import app.mail.nav.UpdateInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import core.ViewHolderState;
+import kotlin.text.Regex;
 
 import app.update.ActualizarLambda;
 import app.update.AvailableState;
@@ -128,7 +128,7 @@ public final class ActualizarActivity extends ComponentActivity {
         if (model.started.compareAndSet(false, true)) {
             UpdateInfo update = model.prefs.getPendingUpdate();
             if (update != null) {
-                ViewHolderState pattern = ManifestParser.VERSION_NAME_PATTERN;
+                Regex pattern = ManifestParser.VERSION_NAME_PATTERN;
                 long installedVersion = Compat.versionCode(model.requireApplication());
                 // Only offer the cached update when it is newer than the installed build
                 if (update.versionCode <= installedVersion) {
