@@ -246,7 +246,7 @@ public abstract class UpdateDialogKt {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new j4.c_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     long borderColor = colors.line;
@@ -307,21 +307,21 @@ public abstract class UpdateDialogKt {
             boolean failed = state instanceof FailureState;
             boolean checking = state instanceof CheckingState;
             Sink idle = Sink.INSTANCE;
-            n5.g_2 texts;
+            kotlin.Pair texts;
             if (checking) {
-                String subtitle = k6.d_2.p0("DemoCorreo " + installedVersion).toString();
-                texts = new n5.g_2("Buscando actualizaciones", subtitle);
+                String subtitle = kotlin.text.StringsKt.trim("DemoCorreo " + installedVersion).toString();
+                texts = new kotlin.Pair("Buscando actualizaciones", subtitle);
             } else if (state instanceof UpToDateState) {
                 // Up-to-date shows the version carried by the state, not installedVersion.
-                String subtitle = k6.d_2.p0("DemoCorreo " + ((UpToDateState) state).name).toString();
-                texts = new n5.g_2("Tienes la \u00faltima versi\u00f3n", subtitle);
+                String subtitle = kotlin.text.StringsKt.trim("DemoCorreo " + ((UpToDateState) state).name).toString();
+                texts = new kotlin.Pair("Tienes la \u00faltima versi\u00f3n", subtitle);
             } else if (state instanceof AvailableState) {
                 UpdateInfo info = ((AvailableState) state).version;
                 String subtitle = "DemoCorreo " + info.versionName + " \u00b7 " + formatMegabytes(info.size);
-                texts = new n5.g_2("Hay una versi\u00f3n nueva", subtitle);
+                texts = new kotlin.Pair("Hay una versi\u00f3n nueva", subtitle);
             } else if (state instanceof PermissionState) {
                 String subtitle = "Para instalar la ".concat(((PermissionState) state).version.versionName);
-                texts = new n5.g_2("Falta un permiso", subtitle);
+                texts = new kotlin.Pair("Falta un permiso", subtitle);
             } else if (state instanceof DownloadingState) {
                 DownloadingState downloading = (DownloadingState) state;
                 long total = downloading.total;
@@ -332,10 +332,10 @@ public abstract class UpdateDialogKt {
                 // divided as 1, so a zero total never divides by zero.
                 String subtitle = 100 * downloaded / (total < 1L ? 1L : total) + " % \u00b7 " + formatMegabytes(downloaded) + " de "
                         + formatMegabytes(total);
-                texts = new n5.g_2(title, subtitle);
+                texts = new kotlin.Pair(title, subtitle);
             } else if (state instanceof InstallingState) {
                 String title = "Instalando la ".concat(((InstallingState) state).version.versionName);
-                texts = new n5.g_2(title, "En la pantalla de Android");
+                texts = new kotlin.Pair(title, "En la pantalla de Android");
             } else if (failed) {
                 FailureState failure = (FailureState) state;
                 String title = failure.title;
@@ -343,18 +343,18 @@ public abstract class UpdateDialogKt {
                 String subtitle;
                 // A failure without info falls back to the installed version in the subtitle.
                 if (info == null || (subtitle = "DemoCorreo ".concat(info.versionName)) == null) {
-                    subtitle = k6.d_2.p0("DemoCorreo " + installedVersion).toString();
+                    subtitle = kotlin.text.StringsKt.trim("DemoCorreo " + installedVersion).toString();
                 }
-                texts = new n5.g_2(title, subtitle);
+                texts = new kotlin.Pair(title, subtitle);
             } else {
-                if (!checks.Check.areEqual(state, idle)) {
-                    throw new j4.c_2();
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(state, idle)) {
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Idle shows empty title and subtitle and, further down, no actions.
-                texts = new n5.g_2("", "");
+                texts = new kotlin.Pair("", "");
             }
-            String title = (String) texts.c;
-            String subtitle = (String) texts.d;
+            String title = (String) texts.getFirst();
+            String subtitle = (String) texts.getSecond();
             u0.c_2 centerVertically = u0.a_2.m;
             y.d_2 start = y.f_2.a;
             y.f0_2 rowPolicy = y.e0_2.a(centerVertically, composer, 48);
@@ -417,7 +417,7 @@ public abstract class UpdateDialogKt {
                 parser.g("M12 8v5 M12 16.5v.01 M10.3 3.9 2.4 17.6A2 2 0 0 0 4.1 20.6h15.8a2 2 0 0 0 1.7-3L13.7 3.9a2 2 0 0 0-3.4 0z",
                         nodes);
                 List parsed = (ArrayList) parser.d;
-                List pathNodes = parsed == null ? collections.EmptyList.INSTANCE : parsed;
+                List pathNodes = parsed == null ? kotlin.collections.EmptyList.INSTANCE : parsed;
                 l0_2 stroke = new l0_2(iconColor);
                 if (builder.k) {
                     q1.a_2.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
@@ -691,10 +691,10 @@ public abstract class UpdateDialogKt {
                 } else {
                     // A state of unknown type closes its group before throwing, so the group
                     // open/close calls stay balanced.
-                    if (!checks.Check.areEqual(state, idle)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(state, idle)) {
                         composer.M(227820959);
                         composer.n(false);
-                        throw new j4.c_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     composer.M(-1524491532);
                     composer.n(false);

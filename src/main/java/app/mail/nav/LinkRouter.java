@@ -1,12 +1,11 @@
 package app.mail.nav;
 
-import checks.Check;
-import collections.CollectionUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import pulse.PulseResult;
 import common.Results;
-import text.Encodings;
-import text.Replacer;
-import text.TextUtil;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
@@ -21,7 +20,7 @@ public abstract class LinkRouter {
     static {
         // Matched against the lowercased scheme from schemeOf, so these entries must stay
         // lowercase.
-        externalSchemes = sets.ArraySets.of(new String[]{"tel", "sms", "smsto", "geo"});
+        externalSchemes = kotlin.collections.SetsKt.setOf(new String[]{"tel", "sms", "smsto", "geo"});
     }
 
     /** Decide a dónde se lleva un enlace según su esquema y su host. */
@@ -29,26 +28,26 @@ public abstract class LinkRouter {
         // A mailto over 16000 characters is blocked. An https link to the app host wins before the
         // generic rule. Other http(s) links need a host, so "https:foo" is blocked.
         String scheme = schemeOf(url);
-        if (Check.areEqual(scheme, "mailto"))
+        if (Intrinsics.areEqual(scheme, "mailto"))
             return url.length() <= 16_000 ? LinkKind.MAILTO : LinkKind.BLOQUEAR;
-        if (Check.areEqual(scheme, "https")) {
+        if (Intrinsics.areEqual(scheme, "https")) {
             if (isAppLink(url)) return LinkKind.APP;
             URI uri = parseUri(url); String host = uri != null ? uri.getHost() : null;
             return host != null ? LinkKind.FUERA : LinkKind.BLOQUEAR;
         }
-        if (Check.areEqual(scheme, "http")) {
+        if (Intrinsics.areEqual(scheme, "http")) {
             URI uri = parseUri(url);
             String host = uri != null ? uri.getHost() : null;
             return host != null ? LinkKind.FUERA : LinkKind.BLOQUEAR;
         }
-        if (Check.areEqual(scheme, "data") || Check.areEqual(scheme, "blob") || Check.areEqual(scheme, "about"))
+        if (Intrinsics.areEqual(scheme, "data") || Intrinsics.areEqual(scheme, "blob") || Intrinsics.areEqual(scheme, "about"))
             return LinkKind.DEFECTO;
-        if (CollectionUtil.contains((Iterable) externalSchemes, scheme)) return LinkKind.FUERA;
+        if (CollectionsKt.contains((Iterable) externalSchemes, scheme)) return LinkKind.FUERA;
         return LinkKind.BLOQUEAR;
     }
 
     /** Codifica una dirección para URL, dejando la @ sin codificar. */
-    public static String encodeAddress(String direccion) { return Replacer.replaceAll(urlEncode(k6.d_2.p0(direccion).toString()), "%40", "@"); }
+    public static String encodeAddress(String direccion) { return StringsKt.replace(urlEncode(StringsKt.trim(direccion).toString()), "%40", "@", false); }
 
     /** Si la URL es https a nuestro host, sin userinfo y en el puerto por defecto. */
     public static boolean isAppLink(String url) {
@@ -57,9 +56,9 @@ public abstract class LinkRouter {
         // Scheme and host compare case-insensitively. Any userinfo is refused, and the port must
         // be absent (-1) or 443.
         String schemeLower = uri.getScheme() != null ? uri.getScheme().toLowerCase(Locale.ROOT) : null;
-        if (Check.areEqual(schemeLower, "https")) {
+        if (Intrinsics.areEqual(schemeLower, "https")) {
             String hostLower = uri.getHost() != null ? uri.getHost().toLowerCase(Locale.ROOT) : null;
-            if (Check.areEqual(hostLower, "buzon.example")) {
+            if (Intrinsics.areEqual(hostLower, "buzon.example")) {
                 return uri.getRawUserInfo() == null && (uri.getPort() == -1 || uri.getPort() == 443);
             }
         }
@@ -68,10 +67,10 @@ public abstract class LinkRouter {
 
     /** El esquema de una URL en minúsculas, o null si no lo hay o tiene caracteres no válidos. */
     public static String schemeOf(String murioUrl) {
-        int c = TextUtil.indexOf(murioUrl, ':', 0, 6);
+        int c = StringsKt.indexOf(murioUrl, ':', 0, false);
         // No colon, or a colon as the first character, means there is no scheme.
         if (c <= 0) return null;
-        String excusa = k6.d_2.p0(murioUrl.substring(0, c)).toString().toLowerCase(Locale.ROOT);
+        String excusa = StringsKt.trim(murioUrl.substring(0, c)).toString().toLowerCase(Locale.ROOT);
         if (excusa.length() == 0)
             return null;
         for (int i = 0; i < excusa.length(); i++) {
@@ -87,8 +86,8 @@ public abstract class LinkRouter {
         try {
             // The whole mailto is encoded as one query value, so its '?' and '&' cannot add
             // parameters to the webmail URL.
-            if (!Check.areEqual(schemeOf(mailto), "mailto") || mailto.length() > 16_000) return null;
-            return "https://buzon.example/mail?mailto=" + URLEncoder.encode(mailto, Encodings.CHARSET.name());
+            if (!Intrinsics.areEqual(schemeOf(mailto), "mailto") || mailto.length() > 16_000) return null;
+            return "https://buzon.example/mail?mailto=" + URLEncoder.encode(mailto, Charsets.UTF_8.name());
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);
         }
@@ -99,7 +98,7 @@ public abstract class LinkRouter {
         try {
             // URLEncoder writes a space as '+' and a literal '+' as %2B, so this replacement
             // touches only spaces: "a b+c" becomes "a%20b%2Bc".
-            return Replacer.replaceAll(URLEncoder.encode(txt, Encodings.CHARSET.name()), "+", "%20");
+            return StringsKt.replace(URLEncoder.encode(txt, Charsets.UTF_8.name()), "+", "%20", false);
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);
         }
@@ -131,7 +130,7 @@ public abstract class LinkRouter {
             char sirvienta = manifest.charAt(i);
             // Only these characters are escaped, as %XX of the char value (a space becomes %20).
             // Any other invalid input still fails the retry and gives null.
-            if (TextUtil.contains(" |{}^\\`<>\"", sirvienta))
+            if (StringsKt.contains(" |{}^\\`<>\"", sirvienta, false))
                 fugas.append('%').append(String.format("%02X", Integer.valueOf(sirvienta)));
             else fugas.append(sirvienta);
         }

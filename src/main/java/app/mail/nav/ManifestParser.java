@@ -1,17 +1,16 @@
 package app.mail.nav;
 
-import collections.Sizes;
-import collections.EmptyList;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import checks.Check;
-import core.ViewHolderState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 import common.Results;
 
-import sets.ArraySets;
+import kotlin.collections.SetsKt;
 
-import streams.ThrowableUtil;
+import kotlin.io.CloseableKt;
 
 import text.Strings;
 
@@ -44,13 +43,13 @@ public abstract class ManifestParser {
      * Version name: 1 to 20 characters, starting with a letter or digit, then letters, digits,
      * dots, hyphens or spaces.
      */
-    public static final ViewHolderState /* Pattern dentro */ VERSION_NAME_PATTERN =
-            new ViewHolderState("^[0-9A-Za-z][0-9A-Za-z.\\- ]{0,19}$");
-    public static final ViewHolderState /* Pattern dentro */ SHA256_PATTERN =
-            new ViewHolderState("^[0-9a-f]{64}$");
+    public static final Regex /* Pattern dentro */ VERSION_NAME_PATTERN =
+            new Regex("^[0-9A-Za-z][0-9A-Za-z.\\- ]{0,19}$");
+    public static final Regex /* Pattern dentro */ SHA256_PATTERN =
+            new Regex("^[0-9a-f]{64}$");
     /** Ruta admitida para la APK en el canal de actualizaciones. */
-    public static final ViewHolderState /* Pattern dentro */ APK_PATH_PATTERN =
-            new ViewHolderState("^/android/exampleapp-[0-9][0-9A-Za-z.-]{0,19}\\.apk$");
+    public static final Regex /* Pattern dentro */ APK_PATH_PATTERN =
+            new Regex("^/android/exampleapp-[0-9][0-9A-Za-z.-]{0,19}\\.apk$");
 
     /**
      * La versión publicada como [ParsedUpdate], o un [Rejected] con una razón legible de por qué no.
@@ -80,7 +79,7 @@ public abstract class ManifestParser {
         map = l instanceof Map ? (Map<String, Object>) l : null;
         if (map == null) return new Rejected("El manifiesto no es un JSON válido.");
         // Must be exactly the expected string; a missing key or non-string value also fails.
-        if (!Check.areEqual(map.get("paquete"), "com.example.app"))
+        if (!Intrinsics.areEqual(map.get("paquete"), "com.example.app"))
             return new Rejected("El manifiesto es de otra app.");
 
         Long l2 = toSafeLong(map.get("versionCode"));
@@ -93,7 +92,7 @@ public abstract class ManifestParser {
 
         Object obj = map.get("versionName");
         String str2 = obj instanceof String ? (String) obj : null;
-        if (str2 == null || !((Pattern) VERSION_NAME_PATTERN.pattern).matcher(str2).matches()) {
+        if (str2 == null || !((Pattern) VERSION_NAME_PATTERN.toPattern()).matcher(str2).matches()) {
             str2 = null;
         }
         if (str2 == null) return new Rejected("versionName no válido.");
@@ -112,7 +111,7 @@ public abstract class ManifestParser {
         // Lowercased first, so uppercase hex in the manifest is accepted and matches the lowercase
         // output of sha256Hex.
         if (str4 != null) str4 = str4.toLowerCase(Locale.ROOT);
-        if (str4 != null && !((Pattern) SHA256_PATTERN.pattern).matcher(str4).matches()) str4 = null;
+        if (str4 != null && !((Pattern) SHA256_PATTERN.toPattern()).matcher(str4).matches()) str4 = null;
         if (str4 == null) return new Rejected("sha256 no válido.");
 
         Long l3 = toSafeLong(map.get("tamano"));
@@ -132,14 +131,14 @@ public abstract class ManifestParser {
             if (!(obj4 instanceof List)) return new Rejected("Notas no válidas.");
             // Only the first MAX_NOTES entries are read; later entries are ignored without
             // validation.
-            Iterable taken = Lists.take((Iterable) obj4, MAX_NOTES);
-            ArrayList arrayList = new ArrayList(Sizes.sizeOrDefault(taken, 10));
+            Iterable taken = CollectionsKt.take((Iterable) obj4, MAX_NOTES);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(taken, 10));
             Iterator it2 = taken.iterator();
             while (it2.hasNext()) {
                 Object next = it2.next();
                 String str5 = next instanceof String ? (String) next : null;
                 // A non-string entry becomes null and rejects the manifest.
-                String obj5 = str5 != null ? k6.d_2.p0(str5).toString() : null;
+                String obj5 = str5 != null ? kotlin.text.StringsKt.trim(str5).toString() : null;
                 // Cada nota: como mucho NOTE_MAX_CHARS caracteres y sin caracteres de control.
                 if (obj5 != null && obj5.length() <= NOTE_MAX_CHARS) {
                     int i = 0;
@@ -206,15 +205,15 @@ public abstract class ManifestParser {
         } catch (Throwable th) {
             return false;
         }
-        if (uri.getScheme() != null && Check.areEqual(uri.getScheme().toLowerCase(Locale.ROOT), uri2.getScheme() != null ? uri2.getScheme().toLowerCase(Locale.ROOT) : null)
-                && Check.areEqual(uri.getHost() != null ? uri.getHost().toLowerCase(Locale.ROOT) : null, uri2.getHost() != null ? uri2.getHost().toLowerCase(Locale.ROOT) : null)
+        if (uri.getScheme() != null && Intrinsics.areEqual(uri.getScheme().toLowerCase(Locale.ROOT), uri2.getScheme() != null ? uri2.getScheme().toLowerCase(Locale.ROOT) : null)
+                && Intrinsics.areEqual(uri.getHost() != null ? uri.getHost().toLowerCase(Locale.ROOT) : null, uri2.getHost() != null ? uri2.getHost().toLowerCase(Locale.ROOT) : null)
                 && uri.getPort() == uri2.getPort() && uri.getRawUserInfo() == null && uri.getRawQuery() == null && uri.getRawFragment() == null) {
             // Non-HTTPS schemes pass only for these exact hosts, compared as written.
-            if (uri.getScheme().toLowerCase(Locale.ROOT).equals("https") || ArraySets.of(new String[]{"localhost", "127.0.0.1", "10.0.2.2"}).contains(uri.getHost())) {
+            if (uri.getScheme().toLowerCase(Locale.ROOT).equals("https") || SetsKt.setOf(new String[]{"localhost", "127.0.0.1", "10.0.2.2"}).contains(uri.getHost())) {
                 // Raw path, so percent-encoded characters fail the pattern instead of being
                 // decoded into it.
                 String path = uri.getRawPath() != null ? uri.getRawPath() : "";
-                return ((Pattern) APK_PATH_PATTERN.pattern).matcher(path).matches();
+                return ((Pattern) APK_PATH_PATTERN.toPattern()).matcher(path).matches();
             }
         }
         return false;
@@ -246,7 +245,7 @@ public abstract class ManifestParser {
         } catch (Throwable th) {
             // On failure the stream is closed through closeFinally and the error rethrown; the
             // success path closes it below.
-            ThrowableUtil.closeFinally(fileInputStream, th);
+            CloseableKt.closeFinally(fileInputStream, th);
             throw th;
         }
         fileInputStream.close();

@@ -24,14 +24,11 @@ import app.mail.nav.ParseSuccess;
 import app.mail.nav.Retry;
 import app.mail.nav.SyncPlan;
 
-import builders.CollectionBuilder;
-
 import collections.ArrayCollection;
-import collections.ArrayUtils;
-import collections.EmptyList;
-import collections.Lists;
-import collections.Maps;
-import collections.Sizes;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.ralvodor.mail.R;
 
@@ -66,7 +63,7 @@ import kotlin.jvm.functions.Function2;
 import geometry.Bounds;
 import geometry.PackedPoint;
 
-import streams.ThrowableUtil;
+import kotlin.io.CloseableKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -86,7 +83,7 @@ import java.util.regex.Pattern;
 
 import jvm.ClassRef;
 import jvm.ClassRefs;
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.TypeChecks;
 
 import lifecycle.StartStopListener;
@@ -120,8 +117,7 @@ import starters.RestrictedStarter;
 import steps.BaseSuspendStep;
 import steps.SuspendStep;
 
-import text.StringChecks;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import unit.IntBounds;
 
@@ -206,7 +202,7 @@ public abstract class MailSupport implements StartStopListener {
                 // characters. Otherwise the whole response fails. For example, "  abc " becomes
                 // "abc".
                 if (str2 != null) {
-                    String input = k6.d_2.p0(str2).toString();
+                    String input = StringsKt.trim(str2).toString();
                     if (!(input == null || input.length() <= 0 || input.length() > 64)) {
                         int i2 = 0;
                         while (true) {
@@ -258,7 +254,7 @@ public abstract class MailSupport implements StartStopListener {
                 }
                 // Only the first 40 entries are examined. A valid message at position 41 is never
                 // seen, even when earlier entries are dropped as invalid.
-                Iterable subList = Lists.take(arrayList == null ? EmptyList.INSTANCE : arrayList, 40);
+                Iterable subList = CollectionsKt.take(arrayList == null ? EmptyList.INSTANCE : arrayList, 40);
                 ArrayList arrayList3 = new ArrayList();
                 for (Object item : subList) {
                     Map map3 = item instanceof Map ? (Map) item : null;
@@ -302,7 +298,7 @@ public abstract class MailSupport implements StartStopListener {
                         arrayList4.add(obj8);
                     }
                 }
-                MessagesResponse mailboxApiResponse = new MessagesResponse(str8, unread, Lists.take(arrayList4, 20));
+                MessagesResponse mailboxApiResponse = new MessagesResponse(str8, unread, CollectionsKt.take(arrayList4, 20));
                 parsed = new ParseSuccess(mailboxApiResponse);
             }
             ParseSuccess success = parsed instanceof ParseSuccess ? (ParseSuccess) parsed : null;
@@ -336,8 +332,8 @@ public abstract class MailSupport implements StartStopListener {
      * are still recorded.
      */
     public static SyncPlan filterNewMessages(String str, MessagesResponse mailboxApiResponse, List knownIds, boolean z) {
-        HashSet knownSet = new HashSet(Maps.capacity(Sizes.sizeOrDefault(knownIds, 12)));
-        Lists.toCollection(knownIds, knownSet);
+        HashSet knownSet = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(knownIds, 12)));
+        CollectionsKt.toCollection(knownIds, knownSet);
         Iterable iterable = mailboxApiResponse.messages;
         ArrayList arrayList = new ArrayList();
         for (Object next : iterable) {
@@ -346,15 +342,15 @@ public abstract class MailSupport implements StartStopListener {
                 arrayList.add(next);
             }
         }
-        List mailboxApiMessage2 = str != null && !z ? Lists.toList(arrayList) : EmptyList.INSTANCE;
-        Iterable mailboxApiMessage3 = Lists.toList(arrayList);
-        ArrayList arrayList2 = new ArrayList(Sizes.sizeOrDefault(mailboxApiMessage3, 10));
+        List mailboxApiMessage2 = str != null && !z ? CollectionsKt.toList(arrayList) : EmptyList.INSTANCE;
+        Iterable mailboxApiMessage3 = CollectionsKt.toList(arrayList);
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(mailboxApiMessage3, 10));
         for (Message message : (Iterable<Message>) mailboxApiMessage3) {
             arrayList2.add(message.id);
         }
         // The known-id list keeps only the newest 200, so the oldest ids fall off. For example,
         // 195 known plus 10 new drops the first 5 known.
-        return new SyncPlan(mailboxApiResponse.cursor, mailboxApiMessage2, Lists.takeLast(200, Lists.plus(knownIds, arrayList2)), mailboxApiResponse.unread);
+        return new SyncPlan(mailboxApiResponse.cursor, mailboxApiMessage2, CollectionsKt.takeLast(CollectionsKt.plus(knownIds, arrayList2), 200), mailboxApiResponse.unread);
     }
 
     /**
@@ -505,7 +501,7 @@ public abstract class MailSupport implements StartStopListener {
      * Returns -1 for an empty list.
      */
     public static int lastIndex(List listVar) {
-        Check.checkParameter("<this>", listVar);
+        Intrinsics.checkNotNullParameter(listVar, "<this>");
         return listVar.size() - 1;
     }
 
@@ -525,19 +521,6 @@ public abstract class MailSupport implements StartStopListener {
             return IntSpan.EMPTY;
         }
         return new IntSpan(i, i2 - 1, 1);
-    }
-
-    /**
-     * Marks the builder read-only. An empty builder is swapped for the shared EMPTY, so callers
-     * must not expect the same instance back.
-     */
-    public static CollectionBuilder build(CollectionBuilder builder) {
-        builder.checkMutable();
-        builder.readOnly = true;
-        if (builder.size > 0) {
-            return builder;
-        }
-        return CollectionBuilder.EMPTY;
     }
 
     /**
@@ -569,7 +552,7 @@ public abstract class MailSupport implements StartStopListener {
      * because the depth reaches 0 early.
      */
     public static boolean isEqualIgnoringParens(String str, String str2) {
-        Check.checkParameter("current", str);
+        Intrinsics.checkNotNullParameter(str, "current");
         if (str.equals(str2)) {
             return true;
         }
@@ -600,8 +583,8 @@ public abstract class MailSupport implements StartStopListener {
         // This point is reached only when str starts with '(' and ends with its matching ')', so
         // stripping one character from each end is safe.
         String substring = str.substring(1, str.length() - 1);
-        Check.checkValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
-        return Check.areEqual(k6.d_2.p0(substring).toString(), str2);
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        return Intrinsics.areEqual(StringsKt.trim(substring).toString(), str2);
     }
 
     /**
@@ -726,7 +709,7 @@ public abstract class MailSupport implements StartStopListener {
             while (i2 < readInt7) {
                 String readUTF = dataInputStream.readUTF();
                 // Stands in for null strings inside arrays.
-                if (Check.areEqual(readUTF, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
+                if (Intrinsics.areEqual(readUTF, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
                     readUTF = null;
                 }
                 strArr[i2] = readUTF;
@@ -854,9 +837,9 @@ public abstract class MailSupport implements StartStopListener {
     public static final void openLink(Context context, Uri uri) {
         // FLAG_ACTIVITY_NEW_TASK is set because the context need not be an Activity.
         Intent addFlags = new Intent("android.intent.action.VIEW", uri).addFlags(268435456);
-        Check.checkValue("addFlags(...)", addFlags);
+        Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
         // BROWSABLE is added only for web links.
-        if (StringChecks.sameText(uri.getScheme(), "http") || StringChecks.sameText(uri.getScheme(), "https")) {
+        if (StringsKt.equals(uri.getScheme(), "http", true) || StringsKt.equals(uri.getScheme(), "https", true)) {
             addFlags.addCategory("android.intent.category.BROWSABLE");
         }
         // A missing handler or a refused launch shows a short toast instead of throwing.
@@ -874,7 +857,7 @@ public abstract class MailSupport implements StartStopListener {
      * wrapper and any other context the context-carrying one.
      */
     public static Resumable createContinuation(Function2 block, Resumable receiver, Resumable completed) {
-        Check.checkParameter("<this>", block);
+        Intrinsics.checkNotNullParameter(block, "<this>");
         if (block instanceof BaseSuspendStep) {
             return ((BaseSuspendStep) block).create(receiver, completed);
         }
@@ -890,7 +873,7 @@ public abstract class MailSupport implements StartStopListener {
      * calls return the same object. Continuations that are not a SuspendStep come back unchanged.
      */
     public static Resumable intercepted(Resumable continuation) {
-        Check.checkParameter("<this>", continuation);
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         SuspendStep step = continuation instanceof SuspendStep ? (SuspendStep) continuation : null;
         if (step != null) {
             Resumable intercepted = step.intercepted;
@@ -915,7 +898,7 @@ public abstract class MailSupport implements StartStopListener {
      * Entries follow HashMap iteration order, so readers must not rely on that order.
      */
     public static byte[] toByteArray(WorkData data) {
-        Check.checkParameter("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         HashMap hashMapOf = data.values;
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -937,11 +920,11 @@ public abstract class MailSupport implements StartStopListener {
                 }
                 byteArray = byteArrayOutputStream.toByteArray();
             } catch (Throwable th) {
-                ThrowableUtil.closeFinally(dataOutputStream, th);
+                CloseableKt.closeFinally(dataOutputStream, th);
                 throw th;
             }
             dataOutputStream.close();
-            Check.checkValue("{\n                ByteAr\u2026          }\n            }", byteArray);
+            Intrinsics.checkNotNullExpressionValue(byteArray, "{\n                ByteAr\u2026          }\n            }");
             return byteArray;
         } catch (IOException e) {
             Logger.get().error(WorkDataLog.TAG, "Error in Data#toByteArray: ", e);
@@ -950,7 +933,7 @@ public abstract class MailSupport implements StartStopListener {
     }
 
     public static Progression toIntProgression(IntSpan range) {
-        Check.checkParameter("<this>", range);
+        Intrinsics.checkNotNullParameter(range, "<this>");
         int first = range.first;
         int last = range.last;
         int step = range.step;
@@ -972,15 +955,15 @@ public abstract class MailSupport implements StartStopListener {
         }
         if (str != null) {
             Pattern pattern = Pattern.compile("[\\p{Cntrl}&&[^\n\t]]");
-            Check.checkValue("compile(...)", pattern);
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             Matcher matcher = pattern.matcher(str);
             CharSequence kept = "";
             String replaced = matcher.replaceAll("");
-            Check.checkValue("replaceAll(...)", replaced);
-            String trimmed = k6.d_2.p0(replaced).toString();
+            Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
+            String trimmed = StringsKt.trim(replaced).toString();
             if (trimmed != null) {
                 if (trimmed.length() > i) {
-                    String head = Strings.take(trimmed, i - 1);
+                    String head = StringsKt.take(trimmed, i - 1);
                     int index = head.length() - 1;
                     if (index >= 0) {
                         // Drop trailing whitespace before the ellipsis.
@@ -1046,7 +1029,7 @@ public abstract class MailSupport implements StartStopListener {
      */
     public static List listOfSingle(Object obj) {
         List list = Collections.singletonList(obj);
-        Check.checkValue("singletonList(...)", list);
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
     }
 
@@ -1062,7 +1045,7 @@ public abstract class MailSupport implements StartStopListener {
     }
 
     public static SyncLazy synchronizedLazy(Function0 initializer) {
-        Check.checkParameter("initializer", initializer);
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new SyncLazy(initializer);
     }
 
@@ -1088,7 +1071,7 @@ public abstract class MailSupport implements StartStopListener {
      */
     public static List listOf(Object... objArr) {
         if (objArr.length > 0) {
-            return ArrayUtils.asList(objArr);
+            return ArraysKt.asList(objArr);
         }
         return EmptyList.INSTANCE;
     }
@@ -1162,12 +1145,12 @@ public abstract class MailSupport implements StartStopListener {
             }
             long sum;
             if (deltas.size() == 1) {
-                sum = ((PackedPoint) Lists.first(deltas)).packed;
+                sum = ((PackedPoint) CollectionsKt.first(deltas)).packed;
             } else {
                 if (deltas.isEmpty()) {
                     Failures.raise("Empty collection can't be reduced.");
                 }
-                Object accumulator = Lists.first(deltas);
+                Object accumulator = CollectionsKt.first(deltas);
                 int last = lastIndex(deltas);
                 if (1 <= last) {
                     int i = 1;
@@ -1212,7 +1195,7 @@ public abstract class MailSupport implements StartStopListener {
      * consulted.
      */
     public static Object startUnintercepted(Function2 block, Object receiver, Resumable completion) {
-        Check.checkParameter("<this>", block);
+        Intrinsics.checkNotNullParameter(block, "<this>");
         RunContext context = completion.getContext();
         BaseSuspendStep wrapped = context == EmptyRunContext.INSTANCE ? new RestrictedStarter(completion) : new ContextStarter(completion, context);
         TypeChecks.beforeFunctionCast(2, block);

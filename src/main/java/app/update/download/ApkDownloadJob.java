@@ -98,7 +98,7 @@ public final class ApkDownloadJob implements Function0 {
                     if (apk.exists() && apk.length() == info.size) {
                         Object matches;
                         try {
-                            matches = checks.Check.areEqual(app.mail.nav.ManifestParser.sha256Hex(apk), info.sha256);
+                            matches = kotlin.jvm.internal.Intrinsics.areEqual(app.mail.nav.ManifestParser.sha256Hex(apk), info.sha256);
                         } catch (Throwable t) {
                             matches = common.Results.failure(t);
                         }
@@ -109,8 +109,8 @@ public final class ApkDownloadJob implements Function0 {
                         }
                     }
                     if (result == null) {
-                        c6.o_2 lastNotify = new c6.o_2();
-                        lastNotify.c = -1L;
+                        kotlin.jvm.internal.Ref.LongRef lastNotify = new kotlin.jvm.internal.Ref.LongRef();
+                        lastNotify.element = -1L;
                         core.AppState downloader = viewModel.throttle;
                         app.update.DownloadLambda downloadLambda = new app.update.DownloadLambda(lastNotify, viewModel, info, 1);
                         long expected = info.size;
@@ -170,16 +170,16 @@ public final class ApkDownloadJob implements Function0 {
                                         } catch (Throwable t) {
                                             // Closes the stream with the failure attached, then
                                             // rethrows so the outer handlers still see it.
-                                            streams.ThrowableUtil.closeFinally(stream, t);
+                                            kotlin.io.CloseableKt.closeFinally(stream, t);
                                             throw t;
                                         }
                                         stream.close();
                                     }
                                 } catch (Throwable t) {
-                                    z5.a_2.a(response, t);
+                                    kotlin.jdk7.AutoCloseableKt.closeFinally(response, t);
                                     throw t;
                                 }
-                                z5.a_2.a(response, null);
+                                kotlin.jdk7.AutoCloseableKt.closeFinally(response, null);
                                 if (result == null) {
                                     // Here total is below expected, which is therefore above zero,
                                     // so the percentage cannot divide by zero; e.g. 30 of 60 MB
@@ -195,7 +195,7 @@ public final class ApkDownloadJob implements Function0 {
                                             // SHA-256, to compare with the announced string.
                                             hex.append(String.format("%02x", b));
                                         }
-                                        if (!checks.Check.areEqual(hex.toString(), info.sha256)) {
+                                        if (!kotlin.jvm.internal.Intrinsics.areEqual(hex.toString(), info.sha256)) {
                                             result = new app.mail.nav.Failure("La APK descargada no es la publicada (el SHA-256 no coincide). No se instala.");
                                         } else {
                                             // The old file is removed before renaming, and the
@@ -230,7 +230,7 @@ public final class ApkDownloadJob implements Function0 {
                             if (!(result instanceof app.mail.nav.ApkReady)) {
                                 // Any result other than Failure or ApkReady is treated as
                                 // impossible and throws.
-                                throw new j4.c_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             Context context2 = viewModel.requireApplication();
                             app.mail.nav.ApkReady apkReady = (app.mail.nav.ApkReady) result;
@@ -243,7 +243,7 @@ public final class ApkDownloadJob implements Function0 {
                             PackageInfo apkInfo = packageManager.getPackageArchiveInfo(apkReady.apk.getPath(), flags);
                             if (apkInfo == null) {
                                 problem = "El fichero descargado no es una APK válida.";
-                            } else if (!checks.Check.areEqual(apkInfo.packageName, context2.getPackageName())) {
+                            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(apkInfo.packageName, context2.getPackageName())) {
                                 problem = "La APK descargada es de otra app (" + apkInfo.packageName + ").";
                             } else {
                                 // getLongVersionCode exists only from API 28; before that the int
@@ -319,7 +319,7 @@ public final class ApkDownloadJob implements Function0 {
                     return kotlin.Unit.INSTANCE;
                 }
                 default: {
-                    ((c6.p_2) this.target).d = t1.j_2.h((v.y_2) this.arg, r1.t_2.a);
+                    ((kotlin.jvm.internal.Ref.ObjectRef) this.target).element = t1.j_2.h((v.y_2) this.arg, r1.t_2.a);
                     return kotlin.Unit.INSTANCE;
                 }
             }

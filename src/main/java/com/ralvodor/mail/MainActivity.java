@@ -31,7 +31,7 @@ import b5.l_2;
 
 import c.d0_2;
 
-import core.ViewHolderState;
+import kotlin.text.Regex;
 
 import com.ralvodor.mail.actualizar.ActualizarActivity;
 import com.getcapacitor.Bridge;
@@ -71,9 +71,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import o5.m_2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import builders.CollectionBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import app.accessibility.PlatformApis;
 
@@ -89,7 +89,7 @@ import util.Compat;
 import v2.n_2;
 
 import text.Strings;
-import text.TextCheck;
+import kotlin.text.StringsKt;
 
 import app.webview.ActivityTask;
 import app.webview.AttachmentDownloadListener;
@@ -298,7 +298,7 @@ public final class MainActivity extends BridgeActivity {
         UpdateInfo pendiente = adaptador.getPendingUpdate();
         comprobacion: {
             if (pendiente != null) {
-                ViewHolderState patron = ManifestParser.VERSION_NAME_PATTERN;
+                Regex patron = ManifestParser.VERSION_NAME_PATTERN;
                 int version = pendiente.versionCode;
                 if (version > actual) {
                     if (!CompatAdapter.isPostponed(adaptador, version)) {
@@ -311,7 +311,7 @@ public final class MainActivity extends BridgeActivity {
                     adaptador.storePendingUpdate(null);
                 }
             }
-            ViewHolderState patron = ManifestParser.VERSION_NAME_PATTERN;
+            Regex patron = ManifestParser.VERSION_NAME_PATTERN;
             long ahora = System.currentTimeMillis();
             long ultima = ((SharedPreferences) adaptador.target).getLong("ultima", -1L);
             // The limit is six hours in milliseconds. A last check at 1 000 and a current time of
@@ -424,17 +424,17 @@ public final class MainActivity extends BridgeActivity {
         u1_2 extras = new u1_2(this, intent);
         Uri data = intent.getData();
         Collection destinatarios;
-        if (data != null && text.StringChecks.sameText(data.getScheme(), "mailto")) {
+        if (data != null && StringsKt.equals(data.getScheme(), "mailto", true)) {
             String ssp = data.getSchemeSpecificPart();
             if (ssp != null) {
-                int interrogacion = text.TextUtil.indexOf(ssp, '?', 0, 6);
+                int interrogacion = StringsKt.indexOf(ssp, '?', 0, false);
                 // When indexOf returns -1, the whole scheme-specific part is treated as the recipient
                 // list; otherwise only the part before that position is used.
                 String head = interrogacion == -1 ? ssp : ssp.substring(0, interrogacion);
-                Iterable iterable = k6.d_2.m0(head, new char[]{','});
-                ArrayList partes = new ArrayList(collections.Sizes.sizeOrDefault(iterable, 10));
+                Iterable iterable = StringsKt.split(head, new char[]{','}, false, 0);
+                ArrayList partes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String parte : (Iterable<String>) iterable) {
-                    partes.add(k6.d_2.p0(parte).toString());
+                    partes.add(StringsKt.trim(parte).toString());
                 }
                 destinatarios = new ArrayList();
                 for (Object elemento : partes) {
@@ -456,7 +456,7 @@ public final class MainActivity extends BridgeActivity {
         }
         String cuerpo = (String) (text instanceof n5.i_2 ? null : text);
         Set set = LinkRouter.externalSchemes;
-        ArrayList para = collections.Lists.plus(destinatarios, (Iterable) extras.invoke("android.intent.extra.EMAIL"));
+        List para = kotlin.collections.CollectionsKt.plus(destinatarios, (Iterable) extras.invoke("android.intent.extra.EMAIL"));
         List<String> cc = (List) extras.invoke("android.intent.extra.CC");
         List<String> bcc = (List) extras.invoke("android.intent.extra.BCC");
         Object asunto;
@@ -471,7 +471,7 @@ public final class MainActivity extends BridgeActivity {
         List<String> paraLimpio = (List) normalizador.invoke(para);
         List ccLimpio = (List) normalizador.invoke(cc);
         List bccLimpio = (List) normalizador.invoke(bcc);
-        CollectionBuilder consulta = new CollectionBuilder(10);
+        ListBuilder consulta = new ListBuilder(10);
         // Query parts are added in the fixed order cc, bcc, subject, body. Only subject and body
         // go through LinkRouter.urlEncode, while cc and bcc are joined with ',' using v_2(13) and
         // v_2(14).
@@ -482,8 +482,8 @@ public final class MainActivity extends BridgeActivity {
             consulta.add("bcc=" + m_2.f0(bccLimpio, ",", null, null, new v_2(14), 30));
         }
         if (asuntoTexto != null) {
-            String asuntoRecortado = k6.d_2.p0(asuntoTexto).toString();
-            // A subject that p0 reduces to an empty string is dropped rather than sent as
+            String asuntoRecortado = StringsKt.trim(asuntoTexto).toString();
+            // A subject that trim reduces to an empty string is dropped rather than sent as
             // "subject=".
             if (asuntoRecortado != null && asuntoRecortado.length() <= 0) asuntoRecortado = null;
             if (asuntoRecortado != null) {
@@ -491,12 +491,12 @@ public final class MainActivity extends BridgeActivity {
             }
         }
         if (cuerpo != null) {
-            if (TextCheck.isBlank(cuerpo)) cuerpo = null;
+            if (StringsKt.isBlank(cuerpo)) cuerpo = null;
             if (cuerpo != null) {
                 consulta.add("body=".concat(LinkRouter.urlEncode(cuerpo)));
             }
         }
-        CollectionBuilder consultaFinal = MailSupport.build(consulta);
+        List consultaFinal = consulta.build();
         String mailto;
         // The URL is null when there are no recipients and no query parts, or when the string
         // built by Strings.concat is longer than 16 000 characters. Because of short-circuiting, mailto

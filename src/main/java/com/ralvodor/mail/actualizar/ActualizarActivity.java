@@ -40,9 +40,9 @@ import app.webview.BackHandler;
 import app.mail.nav.ManifestParser;
 import app.mail.nav.UpdateInfo;
 
-import checks.Check;
-import runtime.Sink;
-import core.ViewHolderState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Regex;
 
 import app.update.ActualizarLambda;
 import app.update.AvailableState;
@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class ActualizarActivity extends ComponentActivity {
     public static final AtomicInteger counter = new AtomicInteger(0);
-    public final ViewModelLazy viewModel = new ViewModelLazy(Sink.classOf(UpdateViewModel.class), new ValueSupplier(1, this), new ValueSupplier(0, this), new ValueSupplier(2, this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UpdateViewModel.class), new ValueSupplier(1, this), new ValueSupplier(0, this), new ValueSupplier(2, this));
 
     @Override
     public final void finish() {
@@ -89,12 +89,12 @@ public final class ActualizarActivity extends ComponentActivity {
         Function1 navigationBarDetector = new ResourceBooleanProvider(0);
         final SystemBarStyle navigationBarStyle = new SystemBarStyle(darkScrim, lightScrim, navigationBarDetector);
         View decorView = this.getWindow().getDecorView();
-        Check.checkValue("getDecorView(...)", decorView);
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         Resources resources = decorView.getResources();
-        Check.checkValue("getResources(...)", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         boolean statusBarDark = (Boolean)statusBarDetector.invoke(resources);
         Resources navigationResources = decorView.getResources();
-        Check.checkValue("getResources(...)", navigationResources);
+        Intrinsics.checkNotNullExpressionValue(navigationResources, "getResources(...)");
         boolean navigationBarDark = (Boolean)navigationBarDetector.invoke(navigationResources);
         int sdk = Build.VERSION.SDK_INT;
         BarController barController;
@@ -111,12 +111,12 @@ public final class ActualizarActivity extends ComponentActivity {
         }
 
         Window window = this.getWindow();
-        Check.checkValue("getWindow(...)", window);
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         // Bar styling and window adjustment run before super.onCreate and before any content is
         // set.
         barController.applyStyles(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         Window layoutWindow = this.getWindow();
-        Check.checkValue("getWindow(...)", layoutWindow);
+        Intrinsics.checkNotNullExpressionValue(layoutWindow, "getWindow(...)");
         barController.adjustWindow(layoutWindow);
         super.onCreate(savedInstanceState);
         // Matched by the decrement in onDestroy.
@@ -128,7 +128,7 @@ public final class ActualizarActivity extends ComponentActivity {
         if (model.started.compareAndSet(false, true)) {
             UpdateInfo update = model.prefs.getPendingUpdate();
             if (update != null) {
-                ViewHolderState pattern = ManifestParser.VERSION_NAME_PATTERN;
+                Regex pattern = ManifestParser.VERSION_NAME_PATTERN;
                 long installedVersion = Compat.versionCode(model.requireApplication());
                 // Only offer the cached update when it is newer than the installed build
                 if (update.versionCode <= installedVersion) {
@@ -191,7 +191,7 @@ public final class ActualizarActivity extends ComponentActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Check.checkParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         if (intent.getBooleanExtra("manual", false)) {
             // A live screen that is not idle refreshes in place. Otherwise a new instance is
