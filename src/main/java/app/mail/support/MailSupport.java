@@ -98,8 +98,8 @@ import modifier.MaterializeStep;
 import modifier.NonComposedCheck;
 import modifier.UiModifier;
 
-import ranges.IntSpan;
-import ranges.Progression;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import results.ParseResult;
 
@@ -519,12 +519,11 @@ public abstract class MailSupport implements StartStopListener {
      * The end is exclusive: until(0, 3) covers 0..2. An end of Integer.MIN_VALUE returns the empty
      * span, because end - 1 would overflow.
      */
-    public static IntSpan until(int i, int i2) {
+    public static IntRange until(int i, int i2) {
         if (i2 <= Integer.MIN_VALUE) {
-            IntSpan emptyRange = IntSpan.EMPTY;
-            return IntSpan.EMPTY;
+            return IntRange.Companion.getEMPTY();
         }
-        return new IntSpan(i, i2 - 1, 1);
+        return new IntRange(i, i2 - 1);
     }
 
     /**
@@ -949,12 +948,12 @@ public abstract class MailSupport implements StartStopListener {
         }
     }
 
-    public static Progression toIntProgression(IntSpan range) {
+    public static IntProgression toIntProgression(IntRange range) {
         Check.checkParameter("<this>", range);
-        int first = range.first;
-        int last = range.last;
-        int step = range.step;
-        return new Progression(first, last, step);
+        int first = range.getFirst();
+        int last = range.getLast();
+        int step = range.getStep();
+        return IntProgression.Companion.fromClosedRange(first, last, step);
     }
 
     /**
