@@ -84,8 +84,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import jvm.ClassRef;
-import jvm.ClassRefs;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import checks.Check;
 import jvm.TypeChecks;
 
@@ -787,28 +787,28 @@ public abstract class MailSupport implements StartStopListener {
             dataOutputStream.writeUTF((String) obj);
         } else {
             if (!(obj instanceof Object[])) {
-                throw new IllegalArgumentException("Unsupported value type " + ClassRefs.of(obj.getClass()).simpleName());
+                throw new IllegalArgumentException("Unsupported value type " + Reflection.getOrCreateKotlinClass(obj.getClass()).getSimpleName());
             }
             // Arrays are matched by exact runtime class. A String[] passes, but an Object[] that
             // happens to hold only strings is rejected.
             Object[] values = (Object[]) obj;
-            ClassRef arrayType = ClassRefs.of(values.getClass());
+            KClass arrayType = Reflection.getOrCreateKotlinClass(values.getClass());
             int typeCode;
-            if (arrayType.equals(ClassRefs.of(Boolean[].class))) {
+            if (arrayType.equals(Reflection.getOrCreateKotlinClass(Boolean[].class))) {
                 typeCode = 8;
-            } else if (arrayType.equals(ClassRefs.of(Byte[].class))) {
+            } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Byte[].class))) {
                 typeCode = 9;
-            } else if (arrayType.equals(ClassRefs.of(Integer[].class))) {
+            } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Integer[].class))) {
                 typeCode = 10;
-            } else if (arrayType.equals(ClassRefs.of(Long[].class))) {
+            } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Long[].class))) {
                 typeCode = 11;
-            } else if (arrayType.equals(ClassRefs.of(Float[].class))) {
+            } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Float[].class))) {
                 typeCode = 12;
-            } else if (arrayType.equals(ClassRefs.of(Double[].class))) {
+            } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Double[].class))) {
                 typeCode = 13;
             } else {
-                if (!arrayType.equals(ClassRefs.of(String[].class))) {
-                    throw new IllegalArgumentException("Unsupported value type " + ClassRefs.of(values.getClass()).qualifiedName());
+                if (!arrayType.equals(Reflection.getOrCreateKotlinClass(String[].class))) {
+                    throw new IllegalArgumentException("Unsupported value type " + Reflection.getOrCreateKotlinClass(values.getClass()).getQualifiedName());
                 }
                 typeCode = 14;
             }
