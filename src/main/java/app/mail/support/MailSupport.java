@@ -40,10 +40,10 @@ import composer.GroupComposer;
 
 import composition.CompositionError;
 
-import core.LazyHandle;
+import kotlin.Lazy;
 import core.PlainLazy;
 import core.SyncLazy;
-import core.Uninitialized;
+import kotlin.UNINITIALIZED_VALUE;
 
 import coroutines.EmptyRunContext;
 import coroutines.Interceptor;
@@ -1053,10 +1053,10 @@ public abstract class MailSupport implements StartStopListener {
      * The value starts as Uninitialized until the initializer first runs. There is no locking,
      * unlike synchronizedLazy.
      */
-    public static LazyHandle unsafeLazy(Producer initializer) {
+    public static Lazy unsafeLazy(Producer initializer) {
         PlainLazy lazy = new PlainLazy();
         lazy.initializer = initializer;
-        lazy.value = Uninitialized.INSTANCE;
+        lazy.value = UNINITIALIZED_VALUE.INSTANCE;
         return lazy;
     }
 
