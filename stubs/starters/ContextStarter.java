@@ -1,19 +1,19 @@
 // Stand-in for Kotlin's createCoroutineUnintercepted context wrapper of dead MailSupport code (plain replacement, not the library; compile-only).
 package starters;
 
-import coroutines.Resumable;
-import coroutines.RunContext;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import steps.SuspendStep;
 
 public final class ContextStarter extends SuspendStep {
-    private final RunContext context;
-
-    public ContextStarter(Resumable completion, RunContext context) {
-        this.context = context;
+    public ContextStarter(Continuation completion, CoroutineContext context) {
+        super(completion, context);
     }
 
     @Override
-    public RunContext getContext() {
-        return context;
+    protected Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 }

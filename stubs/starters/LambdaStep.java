@@ -1,20 +1,36 @@
 // Stand-in for Kotlin's createCoroutineFromSuspendFunction wrapper of dead MailSupport code (plain replacement, not the library; compile-only).
 package starters;
 
-import coroutines.Resumable;
-import coroutines.RunContext;
 import functions.BiFunc;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import steps.SuspendStep;
 
 public final class LambdaStep extends SuspendStep {
-    private final RunContext context;
+    private final BiFunc block;
+    private final Object receiver;
+    private int label;
 
-    public LambdaStep(Resumable completion, RunContext context, BiFunc block, Resumable receiver) {
-        this.context = context;
+    public LambdaStep(Continuation completion, CoroutineContext context, BiFunc block, Object receiver) {
+        super(completion, context);
+        this.block = block;
+        this.receiver = receiver;
     }
 
     @Override
-    public RunContext getContext() {
-        return context;
+    protected Object invokeSuspend(Object result) {
+        switch (label) {
+            case 0:
+                label = 1;
+                ResultKt.throwOnFailure(result);
+                return block.invoke(receiver, this);
+            case 1:
+                label = 2;
+                ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("This coroutine had already completed");
+        }
     }
 }

@@ -1,18 +1,35 @@
 // Stand-in for Kotlin's restricted createCoroutineFromSuspendFunction wrapper of dead MailSupport code (plain replacement, not the library; compile-only).
 package starters;
 
-import coroutines.EmptyRunContext;
-import coroutines.Resumable;
-import coroutines.RunContext;
 import functions.BiFunc;
-import steps.BaseSuspendStep;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-public final class RestrictedLambdaStep extends BaseSuspendStep {
-    public RestrictedLambdaStep(BiFunc block, Resumable completion, Resumable receiver) {
+public final class RestrictedLambdaStep extends RestrictedContinuationImpl {
+    private final BiFunc block;
+    private final Object receiver;
+    private int label;
+
+    public RestrictedLambdaStep(BiFunc block, Continuation completion, Object receiver) {
+        super(completion);
+        this.block = block;
+        this.receiver = receiver;
     }
 
     @Override
-    public RunContext getContext() {
-        return EmptyRunContext.INSTANCE;
+    protected Object invokeSuspend(Object result) {
+        switch (label) {
+            case 0:
+                label = 1;
+                ResultKt.throwOnFailure(result);
+                return block.invoke(receiver, this);
+            case 1:
+                label = 2;
+                ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("This coroutine had already completed");
+        }
     }
 }

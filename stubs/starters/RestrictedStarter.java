@@ -1,17 +1,18 @@
 // Stand-in for Kotlin's restricted createCoroutineUnintercepted wrapper of dead MailSupport code (plain replacement, not the library; compile-only).
 package starters;
 
-import coroutines.EmptyRunContext;
-import coroutines.Resumable;
-import coroutines.RunContext;
-import steps.BaseSuspendStep;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-public final class RestrictedStarter extends BaseSuspendStep {
-    public RestrictedStarter(Resumable completion) {
+public final class RestrictedStarter extends RestrictedContinuationImpl {
+    public RestrictedStarter(Continuation completion) {
+        super(completion);
     }
 
     @Override
-    public RunContext getContext() {
-        return EmptyRunContext.INSTANCE;
+    protected Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 }

@@ -45,15 +45,14 @@ import core.PlainLazy;
 import core.SyncLazy;
 import kotlin.UNINITIALIZED_VALUE;
 
-import coroutines.EmptyRunContext;
-import coroutines.Interceptor;
-import coroutines.InterceptorKey;
-import coroutines.Resumable;
-import coroutines.RunContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import dispatched.DispatchedStep;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 import dragdrop.DragEventHolder;
 
@@ -117,7 +116,7 @@ import starters.LambdaStep;
 import starters.RestrictedLambdaStep;
 import starters.RestrictedStarter;
 
-import steps.BaseSuspendStep;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import steps.SuspendStep;
 
 import text.StringChecks;
@@ -872,13 +871,13 @@ public abstract class MailSupport implements StartStopListener {
      * Steps that can create themselves are reused. Otherwise an empty context gets the restricted
      * wrapper and any other context the context-carrying one.
      */
-    public static Resumable createContinuation(BiFunc block, Resumable receiver, Resumable completed) {
+    public static Continuation createContinuation(BiFunc block, Continuation receiver, Continuation completed) {
         Check.checkParameter("<this>", block);
-        if (block instanceof BaseSuspendStep) {
-            return ((BaseSuspendStep) block).create(receiver, completed);
+        if (block instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) block).create(receiver, completed);
         }
-        RunContext coroutineContext = completed.getContext();
-        if (coroutineContext == EmptyRunContext.INSTANCE) {
+        CoroutineContext coroutineContext = completed.getContext();
+        if (coroutineContext == EmptyCoroutineContext.INSTANCE) {
             return new RestrictedLambdaStep(block, completed, receiver);
         }
         return new LambdaStep(completed, coroutineContext, block, receiver);
@@ -888,16 +887,16 @@ public abstract class MailSupport implements StartStopListener {
      * The wrapper is cached on the step, so only the first call looks up the interceptor and later
      * calls return the same object. Continuations that are not a SuspendStep come back unchanged.
      */
-    public static Resumable intercepted(Resumable continuation) {
+    public static Continuation intercepted(Continuation continuation) {
         Check.checkParameter("<this>", continuation);
         SuspendStep step = continuation instanceof SuspendStep ? (SuspendStep) continuation : null;
         if (step != null) {
-            Resumable intercepted = step.intercepted;
+            Continuation intercepted = step.intercepted;
             if (intercepted == null) {
-                Interceptor interceptor = (Interceptor) step.getContext().get(InterceptorKey.INSTANCE);
-                Resumable result;
+                ContinuationInterceptor interceptor = step.getContext().get(ContinuationInterceptor.Key);
+                Continuation result;
                 if (interceptor != null) {
-                    result = new DispatchedStep((Dispatcher) interceptor, step);
+                    result = new DispatchedContinuation((CoroutineDispatcher) interceptor, step);
                 } else {
                     result = step;
                 }
@@ -1210,10 +1209,10 @@ public abstract class MailSupport implements StartStopListener {
      * Runs the block directly on the calling thread with a wrapped completion. No interceptor is
      * consulted.
      */
-    public static Object startUnintercepted(BiFunc block, Object receiver, Resumable completion) {
+    public static Object startUnintercepted(BiFunc block, Object receiver, Continuation completion) {
         Check.checkParameter("<this>", block);
-        RunContext context = completion.getContext();
-        BaseSuspendStep wrapped = context == EmptyRunContext.INSTANCE ? new RestrictedStarter(completion) : new ContextStarter(completion, context);
+        CoroutineContext context = completion.getContext();
+        BaseContinuationImpl wrapped = context == EmptyCoroutineContext.INSTANCE ? new RestrictedStarter(completion) : new ContextStarter(completion, context);
         TypeChecks.beforeFunctionCast(2, block);
         return block.invoke(receiver, wrapped);
     }
