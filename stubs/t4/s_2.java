@@ -16,8 +16,8 @@ public class s_2 {
     }
 
     public static void H(Object result) {
-        if (result instanceof n5.i_2) {
-            throw sneaky(((n5.i_2) result).a);
+        if (result instanceof kotlin.Result.Failure) {
+            throw sneaky(((kotlin.Result.Failure) result).exception);
         }
     }
 

@@ -67,7 +67,7 @@ public final class InstallCoroutine extends t5.i_2 implements b6.e_2 {
         }
         // On failure, only an InstallingState with a known release moves to FailureState and stops
         // awaiting the installer. Any other state is left unchanged.
-        if (newResult instanceof n5.i_2) {
+        if (newResult instanceof kotlin.Result.Failure) {
             UpdateViewModel viewModel = this.activity.getViewModel();
             Object value = viewModel.uiState.getValue();
             InstallingState installingState = value instanceof InstallingState ? (InstallingState) value : null;

@@ -55,7 +55,7 @@ public final class AttachmentDownloadListener implements DownloadListener{
             catch(Throwable IM_ups){
                 IM_bueno = Results.failure(IM_ups);
             }
-            if(!(IM_bueno instanceof n5.i_2)){
+            if(!(IM_bueno instanceof kotlin.Result.Failure)){
                 IM_todoBien = IM_bueno;
             }
             else{

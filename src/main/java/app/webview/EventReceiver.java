@@ -91,7 +91,7 @@ public final class EventReceiver extends BroadcastReceiver{
                     IM_obvio = Results.failure(th);
                 }
                 // A failure counts as false.
-                if(!(Boolean)(IM_obvio instanceof n5.i_2 ? Boolean.FALSE : IM_obvio)){
+                if(!(Boolean)(IM_obvio instanceof kotlin.Result.Failure ? Boolean.FALSE : IM_obvio)){
                     Toast.makeText(IV_usuario, "No se ha podido descargar el adjunto.", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -104,7 +104,7 @@ public final class EventReceiver extends BroadcastReceiver{
                 }
                 // Failures here become null instead of aborting; with no file URI the user is only
                 // told the file was saved.
-                Uri IV_archivo = (Uri)(IM_oboe instanceof n5.i_2 ? null : IM_oboe);
+                Uri IV_archivo = (Uri)(IM_oboe instanceof kotlin.Result.Failure ? null : IM_oboe);
                 Object IM_jaleo;
                 try{
                     IM_jaleo = IV_cuadrilla.getMimeTypeForDownloadedFile(IC_núm);
@@ -112,7 +112,7 @@ public final class EventReceiver extends BroadcastReceiver{
                 catch(Throwable th){
                     IM_jaleo = Results.failure(th);
                 }
-                String IS_matriz = (String)(!(IM_jaleo instanceof n5.i_2) ? IM_jaleo : null);
+                String IS_matriz = (String)(!(IM_jaleo instanceof kotlin.Result.Failure) ? IM_jaleo : null);
                 if(IV_archivo == null){
                     Toast.makeText(IV_usuario, "Guardado en Descargas", Toast.LENGTH_LONG).show();
                 }

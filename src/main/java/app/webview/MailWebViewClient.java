@@ -138,7 +138,7 @@ public final class MailWebViewClient extends s_2{
             catch(Throwable IM_fallo){
                 IM_elAnfitrion = Results.failure(IM_fallo);
             }
-            if(StringChecks.sameText((String)(IM_elAnfitrion instanceof n5.i_2 ? null : IM_elAnfitrion), "buzon.example")){
+            if(StringChecks.sameText((String)(IM_elAnfitrion instanceof kotlin.Result.Failure ? null : IM_elAnfitrion), "buzon.example")){
                 this.showErrorPage(IV_web, IM_direccion);
             }
     }

@@ -124,7 +124,7 @@ public abstract class LinkRouter {
         Object parsed = null;
         try { parsed = new URI(manifest); } catch (Throwable th) { parsed = Results.failure(th); }
         // A first parse that succeeds is returned unchanged.
-        if (!(parsed instanceof n5.i_2)) return (URI) parsed;
+        if (!(parsed instanceof kotlin.Result.Failure)) return (URI) parsed;
         // si no se pudo analizar, se codifican los caracteres que URI no admite y se reintenta
         StringBuilder fugas = new StringBuilder(manifest.length() + 16);
         for (int i = 0; i < manifest.length(); i++) {
@@ -137,7 +137,7 @@ public abstract class LinkRouter {
         }
         java.lang.Object retried = null;
         try { retried = new URI(fugas.toString()); } catch (Throwable th) { retried = Results.failure(th); }
-        return !(retried instanceof n5.i_2) ? (URI) retried : null;
+        return !(retried instanceof kotlin.Result.Failure) ? (URI) retried : null;
     }
 
     // relanza una excepción comprobada sin tener que declararla

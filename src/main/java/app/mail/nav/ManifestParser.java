@@ -76,7 +76,7 @@ public abstract class ManifestParser {
             // Failure, then null, then the invalid-JSON rejection.
             l = Results.failure(th);
         }
-        if (l instanceof n5.i_2) l = null;
+        if (l instanceof kotlin.Result.Failure) l = null;
         map = l instanceof Map ? (Map<String, Object>) l : null;
         if (map == null) return new Rejected("El manifiesto no es un JSON válido.");
         // Must be exactly the expected string; a missing key or non-string value also fails.

@@ -180,7 +180,7 @@ public abstract class MailSupport implements StartStopListener {
                 } catch (Throwable e) {
                     a = Results.failure(e);
                 }
-                if (a instanceof n5.i_2) {
+                if (a instanceof kotlin.Result.Failure) {
                     a = null;
                 }
                 Map map;

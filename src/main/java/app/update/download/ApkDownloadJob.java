@@ -102,7 +102,7 @@ public final class ApkDownloadJob implements b6.a_2 {
                         }
                         // If hashing threw, the wrapped failure counts as no match and the APK is
                         // downloaded again.
-                        if ((Boolean) (matches instanceof n5.i_2 ? Boolean.FALSE : matches)) {
+                        if ((Boolean) (matches instanceof kotlin.Result.Failure ? Boolean.FALSE : matches)) {
                             result = new app.mail.nav.ApkReady(apk);
                         }
                     }
@@ -256,7 +256,7 @@ public final class ApkDownloadJob implements b6.a_2 {
                                     } catch (Throwable t) {
                                         installedPackage = common.Results.failure(t);
                                     }
-                                    PackageInfo installed = installedPackage instanceof n5.i_2 ? null : (PackageInfo) installedPackage;
+                                    PackageInfo installed = installedPackage instanceof kotlin.Result.Failure ? null : (PackageInfo) installedPackage;
                                     if (installed != null) {
                                         Set<?> downloaded = signing.SignatureUtils.signatures(apkInfo, false);
                                         Set<?> installedSignature = signing.SignatureUtils.signatures(installed, true);

@@ -219,9 +219,9 @@ public final class AppNativa extends Plugin {
         } catch (Throwable t) {
             versionName = Results.failure(t);
         }
-        // A caught failure leaves versionName as a value of type n5.i_2, which is treated as null
+        // A caught failure leaves versionName as a Result.Failure, which is treated as null
         // here and then sent as an empty string.
-        String name = (String) (versionName instanceof n5.i_2 ? null : versionName);
+        String name = (String) (versionName instanceof kotlin.Result.Failure ? null : versionName);
         resultado.e("versionName", name == null ? "" : name);
         resultado.e("paquete", getContext().getPackageName());
         call.g(resultado);

@@ -450,11 +450,11 @@ public final class MainActivity extends BridgeActivity {
             if (charSequenceExtra != null) text = charSequenceExtra.toString();
             else text = null;
         } catch (Throwable t) {
-            // A failure reading the text extra becomes a value of type n5.i_2, which the next line
+            // A failure reading the text extra becomes a Result.Failure, which the next line
             // turns into null so no body is added.
             text = Results.failure(t);
         }
-        String cuerpo = (String) (text instanceof n5.i_2 ? null : text);
+        String cuerpo = (String) (text instanceof kotlin.Result.Failure ? null : text);
         Set set = LinkRouter.externalSchemes;
         ArrayList para = collections.Lists.plus(destinatarios, (Iterable) extras.g("android.intent.extra.EMAIL"));
         List<String> cc = (List) extras.g("android.intent.extra.CC");
@@ -465,7 +465,7 @@ public final class MainActivity extends BridgeActivity {
         } catch (Throwable t) {
             asunto = Results.failure(t);
         }
-        String asuntoTexto = (String) (asunto instanceof n5.i_2 ? null : asunto);
+        String asuntoTexto = (String) (asunto instanceof kotlin.Result.Failure ? null : asunto);
         Set set2 = LinkRouter.externalSchemes;
         v_2 normalizador = new v_2(12);
         List<String> paraLimpio = (List) normalizador.g(para);

@@ -39,6 +39,6 @@ public final class Notificaciones$Trabajo extends Worker {
         // attempt 2 on it reports success, so the work stops repeating.
         Boolean fallback = Boolean.FALSE;
         // A failed check is retried while fewer than two attempts have run
-        return !((Boolean)(outcome instanceof n5.i_2 ? fallback : outcome)).booleanValue() && this.getRunAttemptCount() < 2 ? new Retry() : new Success();
+        return !((Boolean)(outcome instanceof kotlin.Result.Failure ? fallback : outcome)).booleanValue() && this.getRunAttemptCount() < 2 ? new Retry() : new Success();
     }
 }
