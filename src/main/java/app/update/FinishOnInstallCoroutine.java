@@ -6,15 +6,20 @@ import app.update.download.a1_2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Effect that closes the activity once the state reaches Sink. Any other state leaves the
  * activity open.
  */
-public final class FinishOnInstallCoroutine extends t5.i_2 implements b6.e_2 {
+public final class FinishOnInstallCoroutine extends SuspendLambda implements b6.e_2 {
     public final ActualizarActivity activity;
     public final a1_2 state;
 
-    public FinishOnInstallCoroutine(ActualizarActivity actualizarActivity, a1_2 state, r5.c_2 continuation) {
+    public FinishOnInstallCoroutine(ActualizarActivity actualizarActivity, a1_2 state, Continuation continuation) {
         super(2, continuation);
         this.activity = actualizarActivity;
         this.state = state;
@@ -22,20 +27,20 @@ public final class FinishOnInstallCoroutine extends t5.i_2 implements b6.e_2 {
 
     @Override // b6.e_2
     public final Object f(Object obj, Object obj2) {
-        FinishOnInstallCoroutine finishOnInstallCoroutine = (FinishOnInstallCoroutine) j((l6.s_2) obj, (r5.c_2) obj2);
+        FinishOnInstallCoroutine finishOnInstallCoroutine = (FinishOnInstallCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         n5.m_2 unit = n5.m_2.a;
-        finishOnInstallCoroutine.l(unit);
+        finishOnInstallCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final r5.c_2 j(Object obj, r5.c_2 continuation) {
-        // No scope is stored here, because l never uses it.
+    public final Continuation create(Object obj, Continuation continuation) {
+        // No scope is stored here, because invokeSuspend never uses it.
         return new FinishOnInstallCoroutine(this.activity, this.state, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         t4.s_2.H(obj);
         AtomicInteger counter = ActualizarActivity.counter;
         if (((UpdateState) this.state.getValue()) instanceof Sink) {

@@ -9,6 +9,10 @@ import app.update.download.a1_2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.mail.nav.UpdateInfo;
@@ -17,12 +21,12 @@ import app.mail.nav.UpdateInfo;
  * Effect that starts the pending install intent and clears it first, so the same intent is never
  * started twice.
  */
-public final class InstallCoroutine extends t5.i_2 implements b6.e_2 {
+public final class InstallCoroutine extends SuspendLambda implements b6.e_2 {
     public Object scope;
     public final ActualizarActivity activity;
     public final a1_2 intentState;
 
-    public InstallCoroutine(ActualizarActivity actualizarActivity, a1_2 intentState, r5.c_2 continuation) {
+    public InstallCoroutine(ActualizarActivity actualizarActivity, a1_2 intentState, Continuation continuation) {
         super(2, continuation);
         this.activity = actualizarActivity;
         this.intentState = intentState;
@@ -30,23 +34,23 @@ public final class InstallCoroutine extends t5.i_2 implements b6.e_2 {
 
     @Override // b6.e_2
     public final Object f(Object obj, Object obj2) {
-        InstallCoroutine installCoroutine = (InstallCoroutine) j((l6.s_2) obj, (r5.c_2) obj2);
+        InstallCoroutine installCoroutine = (InstallCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         n5.m_2 unit = n5.m_2.a;
-        installCoroutine.l(unit);
+        installCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final r5.c_2 j(Object obj, r5.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         InstallCoroutine installCoroutine = new InstallCoroutine(this.activity, this.intentState, continuation);
         installCoroutine.scope = obj;
         return installCoroutine;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         n5.m_2 unit = n5.m_2.a;
-        l6.s_2 coroutineScope = (l6.s_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         t4.s_2.H(obj);
         AtomicInteger counter = ActualizarActivity.counter;
         Intent intent = (Intent) this.intentState.getValue();
