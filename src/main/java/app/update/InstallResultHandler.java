@@ -5,11 +5,13 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
+
 import app.mail.nav.UpdateInfo;
 
 /**
  * Shares one Function3 class across unrelated callbacks, dispatched on kind. The payload type must
- * match: kind 0 needs an UpdateViewModel, 1 a download.u1_2, 2 a t6.c_2, any other a t6.g_2. A wrong
+ * match: kind 0 needs an UpdateViewModel, 1 a download.u1_2, 2 a t6.c_2, any other a SemaphoreAndMutexImpl. A wrong
  * pairing throws ClassCastException in invoke.
  */
 public final class InstallResultHandler implements Function3 {
@@ -108,7 +110,7 @@ public final class InstallResultHandler implements Function3 {
                 return Unit.INSTANCE;
             default:
                 Throwable cause3 = (Throwable) first;
-                ((t6.g_2) this.payload).b();
+                ((SemaphoreAndMutexImpl) this.payload).release();
                 return Unit.INSTANCE;
         }
     }
