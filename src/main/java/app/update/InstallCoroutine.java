@@ -9,6 +9,10 @@ import app.update.download.a1_2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.mail.nav.UpdateInfo;
@@ -19,12 +23,12 @@ import kotlin.jvm.functions.Function2;
  * Effect that starts the pending install intent and clears it first, so the same intent is never
  * started twice.
  */
-public final class InstallCoroutine extends t5.i_2 implements Function2 {
+public final class InstallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ActualizarActivity activity;
     public final a1_2 intentState;
 
-    public InstallCoroutine(ActualizarActivity actualizarActivity, a1_2 intentState, r5.c_2 continuation) {
+    public InstallCoroutine(ActualizarActivity actualizarActivity, a1_2 intentState, Continuation continuation) {
         super(2, continuation);
         this.activity = actualizarActivity;
         this.intentState = intentState;
@@ -32,23 +36,23 @@ public final class InstallCoroutine extends t5.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        InstallCoroutine installCoroutine = (InstallCoroutine) j((l6.s_2) obj, (r5.c_2) obj2);
+        InstallCoroutine installCoroutine = (InstallCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        installCoroutine.l(unit);
+        installCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final r5.c_2 j(Object obj, r5.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         InstallCoroutine installCoroutine = new InstallCoroutine(this.activity, this.intentState, continuation);
         installCoroutine.scope = obj;
         return installCoroutine;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        l6.s_2 coroutineScope = (l6.s_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         t4.s_2.H(obj);
         AtomicInteger counter = ActualizarActivity.counter;
         Intent intent = (Intent) this.intentState.getValue();
@@ -69,7 +73,7 @@ public final class InstallCoroutine extends t5.i_2 implements Function2 {
         }
         // On failure, only an InstallingState with a known release moves to FailureState and stops
         // awaiting the installer. Any other state is left unchanged.
-        if (newResult instanceof n5.i_2) {
+        if (newResult instanceof kotlin.Result.Failure) {
             UpdateViewModel viewModel = this.activity.getViewModel();
             Object value = viewModel.uiState.getValue();
             InstallingState installingState = value instanceof InstallingState ? (InstallingState) value : null;

@@ -37,20 +37,19 @@ import composer.GroupComposer;
 
 import composition.CompositionError;
 
-import core.LazyHandle;
+import kotlin.Lazy;
 import core.PlainLazy;
 import core.SyncLazy;
-import core.Uninitialized;
+import kotlin.UNINITIALIZED_VALUE;
 
-import coroutines.EmptyRunContext;
-import coroutines.Interceptor;
-import coroutines.InterceptorKey;
-import coroutines.Resumable;
-import coroutines.RunContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import dispatched.DispatchedStep;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 import dragdrop.DragEventHolder;
 
@@ -81,8 +80,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import jvm.ClassRef;
-import jvm.ClassRefs;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import jvm.TypeChecks;
 
@@ -95,8 +94,8 @@ import modifier.MaterializeStep;
 import modifier.NonComposedCheck;
 import modifier.UiModifier;
 
-import ranges.IntSpan;
-import ranges.Progression;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import results.ParseResult;
 
@@ -114,7 +113,7 @@ import starters.LambdaStep;
 import starters.RestrictedLambdaStep;
 import starters.RestrictedStarter;
 
-import steps.BaseSuspendStep;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import steps.SuspendStep;
 
 import kotlin.text.StringsKt;
@@ -177,7 +176,7 @@ public abstract class MailSupport implements StartStopListener {
                 } catch (Throwable e) {
                     a = Results.failure(e);
                 }
-                if (a instanceof n5.i_2) {
+                if (a instanceof kotlin.Result.Failure) {
                     a = null;
                 }
                 Map map;
@@ -515,12 +514,11 @@ public abstract class MailSupport implements StartStopListener {
      * The end is exclusive: until(0, 3) covers 0..2. An end of Integer.MIN_VALUE returns the empty
      * span, because end - 1 would overflow.
      */
-    public static IntSpan until(int i, int i2) {
+    public static IntRange until(int i, int i2) {
         if (i2 <= Integer.MIN_VALUE) {
-            IntSpan emptyRange = IntSpan.EMPTY;
-            return IntSpan.EMPTY;
+            return IntRange.Companion.getEMPTY();
         }
-        return new IntSpan(i, i2 - 1, 1);
+        return new IntRange(i, i2 - 1);
     }
 
     /**
@@ -771,28 +769,28 @@ public abstract class MailSupport implements StartStopListener {
             dataOutputStream.writeUTF((String) obj);
         } else {
             if (!(obj instanceof Object[])) {
-                throw new IllegalArgumentException("Unsupported value type " + ClassRefs.of(obj.getClass()).simpleName());
+                throw new IllegalArgumentException("Unsupported value type " + Reflection.getOrCreateKotlinClass(obj.getClass()).getSimpleName());
             }
             // Arrays are matched by exact runtime class. A String[] passes, but an Object[] that
             // happens to hold only strings is rejected.
             Object[] values = (Object[]) obj;
-            ClassRef arrayType = ClassRefs.of(values.getClass());
+            KClass arrayType = Reflection.getOrCreateKotlinClass(values.getClass());
             int typeCode;
-            if (arrayType.equals(ClassRefs.of(Boolean[].class))) {
+            if (arrayType.equals(Reflection.getOrCreateKotlinClass(Boolean[].class))) {
                 typeCode = 8;
-            } else if (arrayType.equals(ClassRefs.of(Byte[].class))) {
+            } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Byte[].class))) {
                 typeCode = 9;
-            } else if (arrayType.equals(ClassRefs.of(Integer[].class))) {
+            } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Integer[].class))) {
                 typeCode = 10;
-            } else if (arrayType.equals(ClassRefs.of(Long[].class))) {
+            } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Long[].class))) {
                 typeCode = 11;
-            } else if (arrayType.equals(ClassRefs.of(Float[].class))) {
+            } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Float[].class))) {
                 typeCode = 12;
-            } else if (arrayType.equals(ClassRefs.of(Double[].class))) {
+            } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Double[].class))) {
                 typeCode = 13;
             } else {
-                if (!arrayType.equals(ClassRefs.of(String[].class))) {
-                    throw new IllegalArgumentException("Unsupported value type " + ClassRefs.of(values.getClass()).qualifiedName());
+                if (!arrayType.equals(Reflection.getOrCreateKotlinClass(String[].class))) {
+                    throw new IllegalArgumentException("Unsupported value type " + Reflection.getOrCreateKotlinClass(values.getClass()).getQualifiedName());
                 }
                 typeCode = 14;
             }
@@ -856,13 +854,13 @@ public abstract class MailSupport implements StartStopListener {
      * Steps that can create themselves are reused. Otherwise an empty context gets the restricted
      * wrapper and any other context the context-carrying one.
      */
-    public static Resumable createContinuation(Function2 block, Resumable receiver, Resumable completed) {
+    public static Continuation createContinuation(Function2 block, Continuation receiver, Continuation completed) {
         Intrinsics.checkNotNullParameter(block, "<this>");
-        if (block instanceof BaseSuspendStep) {
-            return ((BaseSuspendStep) block).create(receiver, completed);
+        if (block instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) block).create(receiver, completed);
         }
-        RunContext coroutineContext = completed.getContext();
-        if (coroutineContext == EmptyRunContext.INSTANCE) {
+        CoroutineContext coroutineContext = completed.getContext();
+        if (coroutineContext == EmptyCoroutineContext.INSTANCE) {
             return new RestrictedLambdaStep(block, completed, receiver);
         }
         return new LambdaStep(completed, coroutineContext, block, receiver);
@@ -872,16 +870,16 @@ public abstract class MailSupport implements StartStopListener {
      * The wrapper is cached on the step, so only the first call looks up the interceptor and later
      * calls return the same object. Continuations that are not a SuspendStep come back unchanged.
      */
-    public static Resumable intercepted(Resumable continuation) {
+    public static Continuation intercepted(Continuation continuation) {
         Intrinsics.checkNotNullParameter(continuation, "<this>");
         SuspendStep step = continuation instanceof SuspendStep ? (SuspendStep) continuation : null;
         if (step != null) {
-            Resumable intercepted = step.intercepted;
+            Continuation intercepted = step.intercepted;
             if (intercepted == null) {
-                Interceptor interceptor = (Interceptor) step.getContext().get(InterceptorKey.INSTANCE);
-                Resumable result;
+                ContinuationInterceptor interceptor = step.getContext().get(ContinuationInterceptor.Key);
+                Continuation result;
                 if (interceptor != null) {
-                    result = new DispatchedStep((Dispatcher) interceptor, step);
+                    result = new DispatchedContinuation((CoroutineDispatcher) interceptor, step);
                 } else {
                     result = step;
                 }
@@ -932,12 +930,12 @@ public abstract class MailSupport implements StartStopListener {
         }
     }
 
-    public static Progression toIntProgression(IntSpan range) {
+    public static IntProgression toIntProgression(IntRange range) {
         Intrinsics.checkNotNullParameter(range, "<this>");
-        int first = range.first;
-        int last = range.last;
-        int step = range.step;
-        return new Progression(first, last, step);
+        int first = range.getFirst();
+        int last = range.getLast();
+        int step = range.getStep();
+        return IntProgression.Companion.fromClosedRange(first, last, step);
     }
 
     /**
@@ -1037,10 +1035,10 @@ public abstract class MailSupport implements StartStopListener {
      * The value starts as Uninitialized until the initializer first runs. There is no locking,
      * unlike synchronizedLazy.
      */
-    public static LazyHandle unsafeLazy(Function0 initializer) {
+    public static Lazy unsafeLazy(Function0 initializer) {
         PlainLazy lazy = new PlainLazy();
         lazy.initializer = initializer;
-        lazy.value = Uninitialized.INSTANCE;
+        lazy.value = UNINITIALIZED_VALUE.INSTANCE;
         return lazy;
     }
 
@@ -1194,10 +1192,10 @@ public abstract class MailSupport implements StartStopListener {
      * Runs the block directly on the calling thread with a wrapped completion. No interceptor is
      * consulted.
      */
-    public static Object startUnintercepted(Function2 block, Object receiver, Resumable completion) {
+    public static Object startUnintercepted(Function2 block, Object receiver, Continuation completion) {
         Intrinsics.checkNotNullParameter(block, "<this>");
-        RunContext context = completion.getContext();
-        BaseSuspendStep wrapped = context == EmptyRunContext.INSTANCE ? new RestrictedStarter(completion) : new ContextStarter(completion, context);
+        CoroutineContext context = completion.getContext();
+        BaseContinuationImpl wrapped = context == EmptyCoroutineContext.INSTANCE ? new RestrictedStarter(completion) : new ContextStarter(completion, context);
         TypeChecks.beforeFunctionCast(2, block);
         return block.invoke(receiver, wrapped);
     }
