@@ -17,12 +17,12 @@ import java.util.Map;
 
 public class Bridge {
     public final j.i_2 context;
-    public final t_2 config;
+    public final CapConfig config;
     public final WebView k;
-    public s_2 o;
+    public BridgeWebViewClient o;
     public final Map savedCalls = new HashMap();
     public final Map savedPermissionCallIds = new HashMap();
-    public final Map<String, f0_2> plugins = new LinkedHashMap<>();
+    public final Map<String, PluginHandle> plugins = new LinkedHashMap<>();
     public p_2 pendingPermission;
 
     public static final class Builder {
@@ -31,18 +31,18 @@ public class Bridge {
 
     public Bridge(j.i_2 activity, List classes) {
         context = activity;
-        config = new t_2(activity);
+        config = new CapConfig(activity);
         CapacitorUtils.bridge = config;
         k = new WebView(activity);
         WebSettings settings = k.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        o = new s_2(this);
+        o = new BridgeWebViewClient(this);
         k.setWebViewClient(o);
-        k.addJavascriptInterface(new z_2(this), "androidBridge");
+        k.addJavascriptInterface(new MessageHandler(this), "androidBridge");
         for (Object cls : classes) {
             try {
-                f0_2 handle = new f0_2(this, (Class<? extends Plugin>) cls);
+                PluginHandle handle = new PluginHandle(this, (Class<? extends Plugin>) cls);
                 plugins.put(handle.pluginId, handle);
             } catch (PluginLoadException ex) {
                 CapacitorUtils.logErrorWithException("Unable to load plugin", ex);
@@ -57,7 +57,7 @@ public class Bridge {
     }
 
     public Boolean shouldOverrideLoad(Uri url) {
-        for (f0_2 handle : plugins.values()) {
+        for (PluginHandle handle : plugins.values()) {
             Boolean answer = handle.instance.shouldOverrideLoad(url);
             if (answer != null) return answer;
         }
@@ -65,7 +65,7 @@ public class Bridge {
     }
 
     public void callPluginMethod(String pluginId, String methodName, PluginCall call) {
-        f0_2 handle = plugins.get(pluginId);
+        PluginHandle handle = plugins.get(pluginId);
         if (handle == null) {
             call.e("Plugin " + pluginId + " is not implemented", "UNIMPLEMENTED", null);
             return;

@@ -16,7 +16,7 @@ import result.FileChooserResult;
 
 public class Plugin {
     public Bridge bridge;
-    public f0_2 handle;
+    public PluginHandle handle;
 
     public Context getContext() {
         return bridge.context;

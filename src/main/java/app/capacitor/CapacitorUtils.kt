@@ -5,7 +5,7 @@ import android.content.pm.Signature
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.Log
-import com.getcapacitor.t_2
+import com.getcapacitor.CapConfig
 import g2.k
 import app.mail.nav.CloseableHandle
 import app.mail.nav.ConnectionClosingInputStream
@@ -82,7 +82,7 @@ open class CapacitorUtils(@JvmField val kind: Int) : r5.g_2, g2.n_2, h3.s_2, g4.
         private const val CAPACITOR_LOG_TAG = "Capacitor"
 
         @JvmField
-        var bridge: t_2? = null
+        var bridge: CapConfig? = null
 
         @JvmField
         var instance: CapacitorUtils? = null
@@ -215,8 +215,8 @@ open class CapacitorUtils(@JvmField val kind: Int) : r5.g_2, g2.n_2, h3.s_2, g4.
         val isLoggingEnabled: Boolean
             get() {
                 val config = bridge
-                // Logging stays on until a bridge is set; after that the bridge's l flag decides.
-                return config == null || config.l
+                // Logging stays on until a bridge is set; after that the bridge's loggingEnabled flag decides.
+                return config == null || config.loggingEnabled
             }
     }
 

@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import b6.a_2;
 
 import com.getcapacitor.Bridge;
-import com.getcapacitor.s_2;
+import com.getcapacitor.BridgeWebViewClient;
 
 import app.mail.nav.LinkRouter;
 
@@ -30,7 +30,7 @@ import common.Results;
 
 /**El cliente de la WebView, sobre el de Capacitor.<br>
  * Cuando falla la carga de la página principal, lleva a la página de error.*/
-public final class MailWebViewClient extends s_2{
+public final class MailWebViewClient extends BridgeWebViewClient{
     public final Bridge IV_puente;
     public final a_2 IV_repuntar;
     public final a_2 IV_recienCargado;

@@ -52,7 +52,7 @@ public final class b_2 implements Runnable {
             case 0:
                 {
                     Bridge bridge = (Bridge)this.f;
-                    f0_2 invoker = (f0_2)this.g;
+                    PluginHandle invoker = (PluginHandle)this.g;
                     String methodName = (String)this.d;
                     PluginCall call = (PluginCall)this.e;
 
@@ -63,7 +63,7 @@ public final class b_2 implements Runnable {
                         if (call.keepAlive) {
                             bridge.savedCalls.put(call.callbackId, call);
                         }
-                    } catch (g0_2 | PluginLoadException ex) {
+                    } catch (InvalidPluginMethodException | PluginLoadException ex) {
                         CapacitorUtils.logErrorWithException("Unable to execute plugin method", ex);
                     } catch (Exception ex) {
                         CapacitorUtils.logErrorWithException("Serious error executing plugin", ex);

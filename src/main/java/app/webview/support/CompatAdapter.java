@@ -29,7 +29,7 @@ import b5.s_2;
 
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginLoadException;
-import com.getcapacitor.z_2;
+import com.getcapacitor.MessageHandler;
 
 import app.update.download.h2_2;
 import app.update.download.l1_2;
@@ -868,7 +868,7 @@ public class CompatAdapter
              JsReplyProxyBoundaryInterface.class,
              messageData);
          final f_2 replyHandle = (f_2)jsReplyCompat.getOrCreatePeer(new c5.g_2(1, jsReplyCompat));
-         final z_2 pluginServ = (z_2)((com.getcapacitor.l_2)this.target).c;
+         final MessageHandler pluginServ = (MessageHandler)((com.getcapacitor.l_2)this.target).c;
          // When the boolean is false, only the log line runs and nothing reaches the plugin.
          if (closed) {
             final int mData = string.b;
@@ -879,7 +879,7 @@ public class CompatAdapter
 
             pluginServ.postMessage(string.a);
             // The reply handle is set only after postMessage returns.
-            pluginServ.d = replyHandle;
+            pluginServ.javaScriptReplyProxy = replyHandle;
          }
          else {
             CapacitorUtils.warn("Plugin execution is allowed in Main Frame only");

@@ -24,7 +24,7 @@ import androidx.work.WorkManager;
 
 import app.webview.ColorBarDrawable;
 
-import com.getcapacitor.z_2;
+import com.getcapacitor.MessageHandler;
 import com.ralvodor.mail.actualizar.ActualizarActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -67,7 +67,7 @@ public class PluginMethodsTest {
 
     /** Calls a plugin method as the page does; returns its answer, or null when none was sent yet. */
     private JSONObject call(String method, String options) throws Exception {
-        z_2 entry = (z_2) shadowOf(activity.B.k).getJavascriptInterface("androidBridge");
+        MessageHandler entry = (MessageHandler) shadowOf(activity.B.k).getJavascriptInterface("androidBridge");
         entry.postMessage("{\"callbackId\":\"" + (++lastId) + "\",\"pluginId\":\"GamzyMail\",\"methodName\":\""
                 + method + "\",\"options\":" + options + "}");
         return answer();

@@ -8,11 +8,11 @@ import app.capacitor.CapacitorUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class z_2 {
+public class MessageHandler {
     public final Bridge bridge;
-    public Object d;
+    public Object javaScriptReplyProxy;
 
-    public z_2(Bridge bridge) {
+    public MessageHandler(Bridge bridge) {
         this.bridge = bridge;
     }
 

@@ -8,12 +8,12 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-public class f0_2 {
+public class PluginHandle {
     public final String pluginId;
     public final Plugin instance;
     private final Map<String, Method> methods = new HashMap<>();
 
-    public f0_2(Bridge bridge, Class<? extends Plugin> pluginClass) throws PluginLoadException {
+    public PluginHandle(Bridge bridge, Class<? extends Plugin> pluginClass) throws PluginLoadException {
         CapacitorPlugin info = pluginClass.getAnnotation(CapacitorPlugin.class);
         if (info == null) throw new PluginLoadException("No @CapacitorPlugin annotation on " + pluginClass.getName());
         pluginId = info.name();
@@ -29,9 +29,9 @@ public class f0_2 {
         }
     }
 
-    public void a(PluginCall call, String name) throws g0_2, PluginLoadException {
+    public void a(PluginCall call, String name) throws InvalidPluginMethodException, PluginLoadException {
         Method m = methods.get(name);
-        if (m == null) throw new g0_2("No method " + name + " found for plugin " + pluginId);
+        if (m == null) throw new InvalidPluginMethodException("No method " + name + " found for plugin " + pluginId);
         try {
             m.invoke(instance, call);
         } catch (InvocationTargetException | IllegalAccessException ex) {

@@ -9,13 +9,13 @@ import java.io.InputStream;
 
 import org.json.JSONObject;
 
-public class t_2 {
+public class CapConfig {
     public String serverUrl;
     public String errorPath;
     public String errorUrl;
-    public boolean l = true;
+    public boolean loggingEnabled = true;
 
-    public t_2(Context context) {
+    public CapConfig(Context context) {
         JSONObject json;
         try (InputStream in = context.getAssets().open("capacitor.config.json")) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -30,7 +30,7 @@ public class t_2 {
             serverUrl = server.optString("url", null);
             errorPath = server.optString("errorPath", null);
         }
-        l = !"none".equals(json.optString("loggingBehavior", null));
+        loggingEnabled = !"none".equals(json.optString("loggingBehavior", null));
         if (serverUrl != null && errorPath != null) {
             Uri uri = Uri.parse(serverUrl);
             errorUrl = uri.getScheme() + "://" + uri.getEncodedAuthority() + "/" + errorPath;

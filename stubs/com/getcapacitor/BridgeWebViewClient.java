@@ -8,10 +8,10 @@ import android.webkit.WebViewClient;
 
 import java.io.IOException;
 
-public class s_2 extends WebViewClient {
+public class BridgeWebViewClient extends WebViewClient {
     public final Bridge bridge;
 
-    public s_2(Bridge bridge) {
+    public BridgeWebViewClient(Bridge bridge) {
         this.bridge = bridge;
     }
 
