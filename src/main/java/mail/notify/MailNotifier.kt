@@ -11,7 +11,7 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.app.Notification
 import androidx.core.app.NotificationCompat
-import v2.n_2
+import androidx.core.app.NotificationManagerCompat
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -169,7 +169,7 @@ object MailNotifier {
         val notification = builder.build()
         try {
             // Posting a message with the same id again replaces its earlier notification.
-            n_2(context).b
+            NotificationManagerCompat.from(context)
                 .notify("correo", id.hashCode(), notification)
         } catch (_: Throwable) {
         }
@@ -249,7 +249,7 @@ object MailNotifier {
             .setContentIntent(buildPendingIntent(context, "https://buzon.example/mail", 0))
 
         try {
-            n_2(context).b.notify("correo", 0, builder.build())
+            NotificationManagerCompat.from(context).notify("correo", 0, builder.build())
         } catch (_: Throwable) {
         }
     }
@@ -313,7 +313,7 @@ object MailNotifier {
                         window.seen.take(200).joinToString("\n")
                     )
                     .apply()
-                if (window.toPaint.isNotEmpty() && n_2(context).b.areNotificationsEnabled()) {
+                if (window.toPaint.isNotEmpty() && NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                     for (m in window.toPaint) showNotification(context, m as MessageRecord)
                     updateSummaryNotification(context)
                 }

@@ -49,7 +49,7 @@ import app.mail.support.MailSupport;
 
 import util.Compat;
 
-import v2.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.webview.ThemeColors;
 
@@ -72,7 +72,7 @@ public final class AppNativa extends Plugin {
 
         // The switch the web page shows is the stored choice ANDed with this system answer, so a
         // stored true reads as off once notifications are blocked in the system.
-        boolean sistema = new n_2(ctx).b.areNotificationsEnabled();
+        boolean sistema = NotificationManagerCompat.from(ctx).areNotificationsEnabled();
 
         String permiso;
         // Below API 33 there is no runtime notification permission to request, so a blocked state
@@ -122,7 +122,7 @@ public final class AppNativa extends Plugin {
 
         // Stores the real system result rather than true, so a refused permission leaves
         // "activadas" false and estado() reports it as off.
-        boolean permitido = new n_2(getContext()).b.areNotificationsEnabled();
+        boolean permitido = NotificationManagerCompat.from(getContext()).areNotificationsEnabled();
         prefs.edit().putBoolean("activadas", permitido).apply();
 
         Context ctx2 = getContext();

@@ -86,7 +86,7 @@ import app.update.UpdateExecutors;
 
 import util.Compat;
 
-import v2.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import text.Strings;
 import text.TextCheck;
@@ -335,7 +335,7 @@ public final class MainActivity extends BridgeActivity {
         // pass 60 000 and 30 000 respectively to fetchIfDue.
         notifier.setInitialSync(true);
         try {
-            new n_2(this).b.cancelAll();
+            NotificationManagerCompat.from(this).cancelAll();
         } catch (Throwable t) {
             Results.failure(t);
         }
