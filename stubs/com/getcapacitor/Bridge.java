@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 public class Bridge {
-    public final j.i_2 context;
+    public final androidx.appcompat.app.AppCompatActivity context;
     public final CapConfig config;
     public final WebView k;
     public BridgeWebViewClient o;
@@ -29,7 +29,7 @@ public class Bridge {
         public final ArrayList d = new ArrayList();
     }
 
-    public Bridge(j.i_2 activity, List classes) {
+    public Bridge(androidx.appcompat.app.AppCompatActivity activity, List classes) {
         context = activity;
         config = new CapConfig(activity);
         CapacitorUtils.bridge = config;

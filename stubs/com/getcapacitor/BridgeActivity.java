@@ -7,7 +7,7 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class BridgeActivity extends j.i_2 {
+public class BridgeActivity extends androidx.appcompat.app.AppCompatActivity {
     public Bridge B;
     public final Bridge.Builder E = new Bridge.Builder();
 

@@ -22,7 +22,7 @@ public class Plugin {
         return bridge.context;
     }
 
-    public j.i_2 getActivity() {
+    public androidx.appcompat.app.AppCompatActivity getActivity() {
         return bridge.context;
     }
 

@@ -18,7 +18,7 @@ import permissions.PermissionUtils;
 import result.FileChooserListener;
 import result.FileChooserResult;
 
-import j.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds a kind and two values. Kind 0 handles a plugin permission result. Any other kind forwards
@@ -60,7 +60,7 @@ public final class b0_2 implements FileChooserListener, p_2 {
                     } else {
                         call = (PluginCall)bridge.savedCalls.get(callbackId);
                     }
-                    i_2 activity = plugin.bridge.context;
+                    AppCompatActivity activity = plugin.bridge.context;
                     int allowed = 0;
                     // Remember denied permissions so later checks can report their state
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("PluginPermStates", 0);

@@ -32,7 +32,7 @@ import com.getcapacitor.annotation.PermissionCallback;
 
 import common.Results;
 
-import j.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -166,9 +166,9 @@ public final class AppNativa extends Plugin {
             return;
         }
         // La comprobación se lanza en el hilo de la pantalla.
-        act.runOnUiThread(() -> runUpdateCheck((i_2) act));
+        act.runOnUiThread(() -> runUpdateCheck((AppCompatActivity) act));
         // call.f() runs right after the check is posted and passes nothing about its outcome. The
-        // lambda casts the activity to i_2, so the host activity must be one.
+        // lambda casts the activity to AppCompatActivity, so the host activity must be one.
         call.f();
     }
 
@@ -315,7 +315,7 @@ public final class AppNativa extends Plugin {
 
             Activity act = getActivity();
             if (act != null) {
-                act.runOnUiThread(() -> applyTheme((i_2) act, tema, this));
+                act.runOnUiThread(() -> applyTheme((AppCompatActivity) act, tema, this));
             }
             call.f();
             return;
@@ -324,7 +324,7 @@ public final class AppNativa extends Plugin {
     }
 
     /** Repinta las barras y el fondo del WebView con el tema recién pedido. */
-    private static void applyTheme(i_2 act, ThemeColors tema, AppNativa cap) {
+    private static void applyTheme(AppCompatActivity act, ThemeColors tema, AppNativa cap) {
         Results.applyState(act, tema);
         Bridge bridge = cap.bridge;
         if (bridge != null) {
@@ -338,7 +338,7 @@ public final class AppNativa extends Plugin {
     }
 
     /** Abre la comprobación de actualizaciones. */
-    private static void runUpdateCheck(i_2 act) {
+    private static void runUpdateCheck(AppCompatActivity act) {
         AtomicInteger counter = ActualizarActivity.counter;
         // Passes true here, while MainActivity.onStart calls the same launcher with false.
         UpdateLauncher.open(act, true);
