@@ -1,11 +1,11 @@
 package app.cache;
 
-import d3.i_2;
+import androidx.core.util.Pools;
 
 /**
- * Both overrides take the same lock, so e and l never run at the same time.
+ * Both overrides take the same lock, so acquire and release never run at the same time.
  */
-public final class SafeCache extends i_2 {
+public final class SafeCache extends Pools.SimplePool {
     public final Object lock = new Object();
 
     public SafeCache() {
@@ -13,16 +13,16 @@ public final class SafeCache extends i_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object acquire() {
         synchronized (lock) {
-            return super.e();
+            return super.acquire();
         }
     }
 
     @Override
-    public final boolean l(Object res) {
+    public final boolean release(Object res) {
         synchronized (lock) {
-            return super.l(res);
+            return super.release(res);
         }
     }
 }
