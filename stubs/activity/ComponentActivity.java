@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import kotlin.LazyKt;
 
 public class ComponentActivity extends Activity {
     /** Default ViewModel factory. */
-    public final kotlin.Lazy t = LazyKt.lazy(() -> new x0_2(getApplication()));
+    public final kotlin.Lazy t = LazyKt.lazy(() -> new ViewModelProvider.AndroidViewModelFactory(getApplication()));
     public final kotlin.Lazy onBackPressedDispatcherDelegate = LazyKt.lazy(() -> new OnBackPressedDispatcher(this));
     private Map<String, Object> viewModelStore;
 

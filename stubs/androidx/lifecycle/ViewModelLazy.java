@@ -27,7 +27,7 @@ public final class ViewModelLazy implements kotlin.Lazy<Object> {
             Map<String, Object> store = (Map<String, Object>) storeProducer.a();
             Object model = store.get(modelClass.getName());
             if (model == null) {
-                model = ((x0_2) factoryProducer.a()).create(modelClass);
+                model = ((ViewModelProvider.AndroidViewModelFactory) factoryProducer.a()).create(modelClass);
                 store.put(modelClass.getName(), model);
             }
             cached = model;

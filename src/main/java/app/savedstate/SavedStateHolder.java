@@ -4,13 +4,13 @@ import app.capacitor.CapacitorUtils;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import host.LifecycleHook;
 
 import stateregistry.AttachCallback;
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.LinkedHashMap;
 
@@ -25,7 +25,7 @@ public final class SavedStateHolder{
     public final LinkedHashMap providers;
     public boolean allowRestore;
 
-    public SavedStateHolder(SavedStateOwner owner, AttachCallback registry){
+    public SavedStateHolder(SavedStateRegistryOwner owner, AttachCallback registry){
         super();
         this.owner = owner;
         this.registry = registry;
@@ -39,7 +39,7 @@ public final class SavedStateHolder{
      * before anything is attached.
      */
     public final void attachRegistry(){
-        if(((t_2)owner).d().c != o_2.INITIALIZED){
+        if(((LifecycleOwner)owner).getLifecycle().getCurrentState() != Lifecycle.State.INITIALIZED){
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
         if (this.attached){
@@ -48,7 +48,7 @@ public final class SavedStateHolder{
         // attached is set only after onAttach and the observer registration both return, so a
         // throw there leaves the holder attachable again.
         this.registry.onAttach();
-        ((t_2)owner).d().a(new LifecycleHook(2, this));
+        ((LifecycleOwner)owner).getLifecycle().addObserver(new LifecycleHook(2, this));
         this.attached = true;
     }
 }

@@ -1,6 +1,6 @@
 package app.update;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ralvodor.mail.actualizar.ActualizarActivity;
 
@@ -22,7 +22,7 @@ public final class ValueSupplier implements b6.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                return (x0_2) ((ActualizarActivity) this.target).t.getValue();
+                return (ViewModelProvider.AndroidViewModelFactory) ((ActualizarActivity) this.target).t.getValue();
             case 1:
                 return ((ActualizarActivity) this.target).c();
             case 2:

@@ -105,7 +105,7 @@ import results.ParseResult;
 
 import runtime.CompositionScope;
 
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import semantics.SemanticsConfig;
 import semantics.SemanticsItem;
@@ -544,11 +544,11 @@ public abstract class MailSupport implements StartStopListener {
      * Walks up through View parents and returns the first owner tag found. The walk stops with
      * null at the first parent that is not a View.
      */
-    public static final SavedStateOwner findSavedStateOwner(View view) {
+    public static final SavedStateRegistryOwner findSavedStateOwner(View view) {
         View view2 = view;
         while (view2 != null) {
             Object tag = view2.getTag(R.id.view_tree_saved_state_registry_owner);
-            SavedStateOwner owner = tag instanceof SavedStateOwner ? (SavedStateOwner) tag : null;
+            SavedStateRegistryOwner owner = tag instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) tag : null;
             if (owner != null) {
                 return owner;
             }

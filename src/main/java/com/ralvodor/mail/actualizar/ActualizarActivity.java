@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import activity.BarController;
 import activity.BarControllerV28;
@@ -56,7 +57,7 @@ import app.update.ValueSupplier;
 
 import util.Compat;
 
-import viewtree.ViewTreeOwners;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -171,13 +172,13 @@ public final class ActualizarActivity extends ComponentActivity {
         View rootView = this.getWindow().getDecorView();
         // Each owner tag below is written only when the preceding lookup returns null, so owners
         // already on the decor view are kept.
-        if (n0_2.d(rootView) == null) {
+        if (ViewTreeLifecycleOwner.get(rootView) == null) {
             rootView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (n0_2.e(rootView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
             rootView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
-        if (ViewTreeOwners.findSavedStateRegistryOwner(rootView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
             rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         this.setContentView(composeView, ContentDefaults.LAYOUT_PARAMS);

@@ -1,12 +1,12 @@
-// Stand-in for AndroidX's ViewTreeSavedStateRegistryOwner lookup (plain replacement, not the library).
-package viewtree;
+// Stand-in for AndroidX SavedState's ViewTreeSavedStateRegistryOwner lookup (plain replacement, not the library).
+package androidx.savedstate;
 
 import android.view.View;
 
 import com.ralvodor.mail.R;
 
-public final class ViewTreeOwners {
-    public static Object findSavedStateRegistryOwner(View view) {
+public final class ViewTreeSavedStateRegistryOwner {
+    public static Object get(View view) {
         Object current = view;
         while (current instanceof View) {
             Object owner = ((View) current).getTag(R.id.view_tree_saved_state_registry_owner);
