@@ -55,7 +55,7 @@ public final class WorkManager {
         try {
             Worker worker = request.workerClass.getConstructor(Context.class, WorkerParameters.class)
                     .newInstance(context, new WorkerParameters(attempt));
-            if (worker.doWork() instanceof work.Retry && !scheduler.isShutdown()) {
+            if (worker.doWork() instanceof ListenableWorker.Result.Retry && !scheduler.isShutdown()) {
                 scheduler.schedule(() -> run(scheduler, request, attempt + 1), 30, TimeUnit.SECONDS);
             }
         } catch (Throwable ignored) {

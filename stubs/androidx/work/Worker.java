@@ -3,7 +3,7 @@ package androidx.work;
 
 import android.content.Context;
 
-public abstract class Worker {
+public abstract class Worker extends ListenableWorker {
     private final Context appContext;
     private final WorkerParameters params;
 
@@ -20,5 +20,5 @@ public abstract class Worker {
         return params.getRunAttemptCount();
     }
 
-    public abstract work.Result doWork();
+    public abstract Result doWork();
 }

@@ -8,12 +8,12 @@ import java.util.List;
 
 import app.capacitor.CapacitorUtils;
 
-import shared.WorkId;
+import androidx.work.impl.model.WorkGenerationalId;
 
-import support.Scheduler;
-import support.Schedulers;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 
-import work.WorkConfiguration;
+import androidx.work.Configuration;
 
 /**
  * Runnable whose field c selects the task: 0 runs a plugin method, 1 applies a system bar setting,
@@ -77,8 +77,8 @@ public final class b_2 implements Runnable {
             default:
                 {
                     List schedulers = (List)this.f;
-                    WorkId workId = (WorkId)this.g;
-                    WorkConfiguration configuration = (WorkConfiguration)this.d;
+                    WorkGenerationalId workId = (WorkGenerationalId)this.g;
+                    Configuration configuration = (Configuration)this.d;
                     WorkDatabase database = (WorkDatabase)this.e;
                     // Every scheduler cancels this work ID before scheduling runs again.
                     for (Scheduler scheduler : (List<Scheduler>)schedulers) {

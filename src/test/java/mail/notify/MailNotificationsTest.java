@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.service.notification.StatusBarNotification;
 import android.webkit.CookieManager;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
@@ -85,7 +86,7 @@ public class MailNotificationsTest {
                 + ",\"mensajes\":[" + String.join(",", messages) + "]}");
     }
 
-    private work.Result runWorker(Context context, int attempt) {
+    private ListenableWorker.Result runWorker(Context context, int attempt) {
         return new Notificaciones$Trabajo(context, new WorkerParameters(attempt)).doWork();
     }
 
@@ -133,7 +134,7 @@ public class MailNotificationsTest {
     public void workerPostsNewMessagesAndSummary() {
         prefs.edit().putString("cursor", "7 1").putString("vistos", "m0").commit();
         answer("c2", msg("m0", "h0", "Eva", "Vieja"), msg("m1", "h 1/a", "Ana", "Hola"), msg("m2", "h2", "Luis", "Cena"));
-        assertTrue(runWorker(app, 0) instanceof work.Success);
+        assertTrue(runWorker(app, 0) instanceof ListenableWorker.Result.Success);
         assertEquals(Arrays.asList(API + "?desde=7+1 sid=abc"), server.requests);
         assertEquals("c2", prefs.getString("cursor", null));
         assertEquals("m0\nm1\nm2", prefs.getString("vistos", null));
@@ -154,7 +155,7 @@ public class MailNotificationsTest {
         assertTrue((summary.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) != 0);
 
         nm.cancelAll();
-        assertTrue(runWorker(app, 0) instanceof work.Success);
+        assertTrue(runWorker(app, 0) instanceof ListenableWorker.Result.Success);
         assertEquals(API + "?desde=c2 sid=abc", server.requests.get(1));
         assertEquals(0, nm.getActiveNotifications().length);
         assertEquals("m0\nm1\nm2", prefs.getString("vistos", null));
@@ -201,9 +202,9 @@ public class MailNotificationsTest {
     public void failuresRetryUntilTheThirdAttempt() throws Exception {
         prefs.edit().putString("cursor", "c1").commit();
         server.answer(API, 503, "");
-        assertTrue(runWorker(app, 0) instanceof work.Retry);
-        assertTrue(runWorker(app, 1) instanceof work.Retry);
-        assertTrue(runWorker(app, 2) instanceof work.Success);
+        assertTrue(runWorker(app, 0) instanceof ListenableWorker.Result.Retry);
+        assertTrue(runWorker(app, 1) instanceof ListenableWorker.Result.Retry);
+        assertTrue(runWorker(app, 2) instanceof ListenableWorker.Result.Success);
         assertEquals(3, server.requests.size());
         assertEquals("c1", prefs.getString("cursor", null));
 
@@ -218,8 +219,8 @@ public class MailNotificationsTest {
                 throw new IllegalStateException("sin disco");
             }
         };
-        assertTrue(runWorker(broken, 0) instanceof work.Retry);
-        assertTrue(runWorker(broken, 2) instanceof work.Success);
+        assertTrue(runWorker(broken, 0) instanceof ListenableWorker.Result.Retry);
+        assertTrue(runWorker(broken, 2) instanceof ListenableWorker.Result.Success);
 
         LocalServer gone = new LocalServer().serveWebMail();
         gone.close();

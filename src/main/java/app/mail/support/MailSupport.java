@@ -127,7 +127,7 @@ import unit.IntBounds;
 
 import common.Results;
 
-import work.WorkData;
+import androidx.work.Data;
 import work.WorkDataLog;
 import logging.Logger;
 
@@ -914,7 +914,7 @@ public abstract class MailSupport implements StartStopListener {
      * The layout is a short header marker, a short version, an int entry count, then the entries.
      * Entries follow HashMap iteration order, so readers must not rely on that order.
      */
-    public static byte[] toByteArray(WorkData data) {
+    public static byte[] toByteArray(Data data) {
         Check.checkParameter("data", data);
         HashMap hashMapOf = data.values;
         try {

@@ -11,8 +11,9 @@ import checks.Check;
 
 import common.Results;
 
-import work.Retry;
-import work.Success;
+import androidx.work.ListenableWorker;
+import androidx.work.ListenableWorker.Result.Retry;
+import androidx.work.ListenableWorker.Result.Success;
 
 /**
  * Background worker that runs one mail check per attempt.
@@ -25,7 +26,7 @@ public final class Notificaciones$Trabajo extends Worker {
     }
 
     @Override
-    public final work.Result doWork() {
+    public final ListenableWorker.Result doWork() {
         Object outcome;
         try {
             MailNotifier notifier = MailNotifier.INSTANCE;

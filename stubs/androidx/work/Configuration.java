@@ -1,5 +1,5 @@
 // Stand-in for AndroidX WorkManager's Configuration (compile-only).
-package work;
+package androidx.work;
 
-public final class WorkConfiguration {
+public final class Configuration {
 }

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX WorkManager's WorkGenerationalId (compile-only).
-package shared;
+package androidx.work.impl.model;
 
-public final class WorkId {
+public final class WorkGenerationalId {
     public String workSpecId;
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX WorkManager's Scheduler (compile-only).
-package support;
+package androidx.work.impl;
 
 public interface Scheduler {
     void cancel(String workSpecId);

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX WorkManager's Data (compile-only).
-package work;
+package androidx.work;
 
 import java.util.HashMap;
 
-public final class WorkData {
+public final class Data {
     public final HashMap values = new HashMap();
 }
