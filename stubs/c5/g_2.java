@@ -3,7 +3,7 @@ package c5;
 
 import java.util.concurrent.Callable;
 
-import app.webview.support.f_2;
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
@@ -19,6 +19,6 @@ public final class g_2 implements Callable<Object> {
     /** Kind 1 wraps the reply proxy. */
     @Override
     public Object call() {
-        return kind == 1 ? new f_2((JsReplyProxyBoundaryInterface) target) : null;
+        return kind == 1 ? new JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) target) : null;
     }
 }

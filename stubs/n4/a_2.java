@@ -4,7 +4,7 @@ package n4;
 import android.webkit.WebSettings;
 
 import app.webview.support.CompatAdapter;
-import app.webview.support.n_2;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 
@@ -12,6 +12,6 @@ public final class a_2 {
     /** Adapter over the WebView glue's boundary settings; callers check the glue is present. */
     public static CompatAdapter a(WebSettings settings) {
         return new CompatAdapter(17, w6.b_2.f(WebSettingsBoundaryInterface.class,
-                n_2.a.getWebkitToCompatConverter().convertSettings(settings)));
+                WebViewGlueCommunicator.getFactory().getWebkitToCompatConverter().convertSettings(settings)));
     }
 }

@@ -17,9 +17,9 @@ public final class Compat {
         }
     }
 
-    /** La función con ese nombre público en la tabla de o4.l_2: la da el sistema o el WebView. */
+    /** La función con ese nombre público en la tabla de WebViewFeatureInternal: la da el sistema o el WebView. */
     public static boolean isFeatureSupported(String name) {
-        var feature = o4.l_2.byName(name);
+        var feature = androidx.webkit.internal.WebViewFeatureInternal.byName(name);
         return feature != null && (feature.a() || feature.b());
     }
 }

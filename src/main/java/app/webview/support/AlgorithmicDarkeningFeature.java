@@ -7,10 +7,10 @@ import android.webkit.WebView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.webview.support.c_2;
+import androidx.webkit.internal.ApiFeature;
 
 /** Algorithmic Darkening feature to enable it only when it is supported by the current WebView. */
-public final class AlgorithmicDarkeningFeature extends c_2 {
+public final class AlgorithmicDarkeningFeature extends ApiFeature {
   public final Pattern versionPattern = Pattern.compile("\\A\\d+");
 
   public AlgorithmicDarkeningFeature() {

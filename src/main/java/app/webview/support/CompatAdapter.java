@@ -56,9 +56,9 @@ import n.z0_2;
 
 import n6.v_2;
 
-import app.webview.support.f_2;
-import o4.l_2;
-import app.webview.support.p_2;
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewProviderFactory;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -85,7 +85,7 @@ import u1.r_2;
  * ClassCastException.
  */
 public class CompatAdapter
-   implements WebMessageListenerBoundaryInterface,h3.c_2,h3.e_2,g2_2,w_2,m.j_2,z0_2,p_2{
+   implements WebMessageListenerBoundaryInterface,h3.c_2,h3.e_2,g2_2,w_2,m.j_2,z0_2,WebViewProviderFactory{
    public int kind;
    public Object target;
 
@@ -822,7 +822,7 @@ public class CompatAdapter
    }
    
    /**
-    * Each port is wrapped as a kind-27 adapter. When l_2.a.b() holds, the payload type decides the
+    * Each port is wrapped as a kind-27 adapter. When WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.b() holds, the payload type decides the
     * form: 1 is an array buffer, 0 a string, and any other type drops the message. Otherwise
     * getData is read as a string.
     */
@@ -843,7 +843,7 @@ public class CompatAdapter
          messagePortsCompat[intX] = port;
       }
       i5.n_2 string;
-      if (l_2.a.b()) {
+      if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.b()) {
          final WebMessagePayloadBoundaryInterface webMessagePayload = (WebMessagePayloadBoundaryInterface) w6.b_2.f(
              WebMessagePayloadBoundaryInterface.class,
              webMessage.getMessagePayload());
@@ -867,7 +867,7 @@ public class CompatAdapter
          final IsomorphicObjectBoundaryInterface jsReplyCompat = (JsReplyProxyBoundaryInterface) w6.b_2.f(
              JsReplyProxyBoundaryInterface.class,
              messageData);
-         final f_2 replyHandle = (f_2)jsReplyCompat.getOrCreatePeer(new c5.g_2(1, jsReplyCompat));
+         final JavaScriptReplyProxyImpl replyHandle = (JavaScriptReplyProxyImpl)jsReplyCompat.getOrCreatePeer(new c5.g_2(1, jsReplyCompat));
          final MessageHandler pluginServ = (MessageHandler)((com.getcapacitor.l_2)this.target).c;
          // When the boolean is false, only the log line runs and nothing reaches the plugin.
          if (closed) {

@@ -1,17 +1,17 @@
 package app.webview.support;
 
-import o4.b_2;
-import o4.l_2;
-import app.webview.support.n_2;
+import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 /** Multi-process and multi-profile feature checks for WebView. */
-public final class MultiProcessFeature extends b_2 {
+public final class MultiProcessFeature extends ApiFeature.NoFramework {
   public final int kind;
   
   public MultiProcessFeature(int kind,
                              String publicFeatureValue,
                              String internalFeatureValue) {
-	super(2, publicFeatureValue, internalFeatureValue);
+	super(publicFeatureValue, internalFeatureValue);
     this.kind = kind;
   }
 
@@ -28,12 +28,12 @@ public final class MultiProcessFeature extends b_2 {
 		      // Unused read of the WebView compat class's flag.
 		      boolean compatFlag = n4.d_2.a;
 		      // Check for the multi-process related static API.
-		      if (!l_2.c.b()) {
+		      if (!WebViewFeatureInternal.MULTI_PROCESS.b()) {
 		          // Missing statics support throws rather than returning false.
-		          throw l_2.a();
+		          throw WebViewFeatureInternal.getUnsupportedOperationException();
 		      }
 
-		      enabled = n_2.a.getStatics().isMultiProcessEnabled();
+		      enabled = WebViewGlueCommunicator.getFactory().getStatics().isMultiProcessEnabled();
 		  }
 		  return enabled;
 	  default:

@@ -77,6 +77,9 @@ import builders.CollectionBuilder;
 
 import app.accessibility.PlatformApis;
 
+import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
+
 import app.webview.support.CompatAdapter;
 
 import app.mail.support.MailSupport;
@@ -196,16 +199,16 @@ public final class MainActivity extends BridgeActivity {
             // el WebView.
             if (Compat.isFeatureSupported("ALGORITHMIC_DARKENING")) {
                 WebSettings ajustes = webView.getSettings();
-                if (o4.l_2.b.b()) n4.a_2.a(ajustes).disableAlgorithmicDarkening();
-                else throw o4.l_2.a();
+                if (WebViewFeatureInternal.ALGORITHMIC_DARKENING.b()) n4.a_2.a(ajustes).disableAlgorithmicDarkening();
+                else throw WebViewFeatureInternal.getUnsupportedOperationException();
             } else if (Compat.isFeatureSupported("FORCE_DARK")) {
                 WebSettings ajustes = webView.getSettings();
-                o4.b_2 forzado = o4.l_2.d;
+                ApiFeature.Q forzado = WebViewFeatureInternal.FORCE_DARK;
                 if (forzado.a()) {
                     PlatformApis.setForceDark(ajustes);
                 } else {
                     if (forzado.b()) n4.a_2.a(ajustes).disableForceDark();
-                    else throw o4.l_2.a();
+                    else throw WebViewFeatureInternal.getUnsupportedOperationException();
                 }
             }
         } catch (Throwable t) {

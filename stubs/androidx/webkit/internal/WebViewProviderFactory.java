@@ -1,5 +1,5 @@
-// Stand-in for the WebKit support library's WebViewProviderFactory (obfuscated name, plain replacement).
-package app.webview.support;
+// Stand-in for the WebKit support library's WebViewProviderFactory (plain replacement, not the library).
+package androidx.webkit.internal;
 
 import android.webkit.WebView;
 
@@ -7,7 +7,7 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
-public interface p_2 {
+public interface WebViewProviderFactory {
     StaticsBoundaryInterface getStatics();
 
     WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter();

@@ -1,17 +1,23 @@
-// Stand-in for the WebKit support library's WebViewGlueCommunicator (obfuscated name, plain replacement).
-package app.webview.support;
+// Stand-in for the WebKit support library's WebViewGlueCommunicator (plain replacement, not the library).
+package androidx.webkit.internal;
 
 import android.webkit.WebView;
+
+import app.webview.support.CompatAdapter;
 
 import java.lang.reflect.InvocationHandler;
 
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
-public final class n_2 {
+public final class WebViewGlueCommunicator {
     /** Provider factory of the loaded WebView's glue, or null when there is none. */
-    public static final p_2 a = load();
+    private static final WebViewProviderFactory FACTORY = load();
 
-    private static p_2 load() {
+    public static WebViewProviderFactory getFactory() {
+        return FACTORY;
+    }
+
+    private static WebViewProviderFactory load() {
         try {
             Class<?> glue = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false,
                     WebView.getWebViewClassLoader());
