@@ -5,6 +5,8 @@ import android.content.pm.Signature
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.Log
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import com.getcapacitor.CapConfig
 import g2.k
 import app.mail.nav.CloseableHandle
@@ -22,7 +24,7 @@ import q.c0_2
 import q.i0_2
 import q.r_2
 
-open class CapacitorUtils(@JvmField val kind: Int) : r5.g_2, g2.n_2, h3.s_2, g4.c_2, j1.a_2, u6.z_2, m.w_2 {
+open class CapacitorUtils(@JvmField val kind: Int) : r5.g_2, g2.n_2, h3.s_2, SupportSQLiteOpenHelper.Factory, j1.a_2, u6.z_2, m.w_2 {
 
     /**
      * Kind 12; the objects built here are discarded.
@@ -68,8 +70,8 @@ open class CapacitorUtils(@JvmField val kind: Int) : r5.g_2, g2.n_2, h3.s_2, g4.
         )
     }
 
-    override fun b(config: app.db.DatabaseConfig): app.db.DatabaseOpenHelper {
-        return h4.h_2(
+    override fun create(config: app.db.DatabaseConfig): app.db.DatabaseOpenHelper {
+        return FrameworkSQLiteOpenHelper(
             config.context,
             config.name,
             config.callback,

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Trace
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import h1.j0_2
 import java.io.File
 import kotlin.jvm.internal.Lambda
@@ -64,23 +65,23 @@ class SwitchCallable(
         4 -> (target as h2.c_2).b.context.getSystemService("input_method") as InputMethodManager
         5 -> BaseInputConnection((target as h2.f_2).a, false)
         6 -> run {
-            val s = target as h4.h_2
+            val s = target as FrameworkSQLiteOpenHelper
             val name = s.d
             // The file goes under noBackupFilesDir only when a name exists and f is set; otherwise
             // d is passed unchanged, null included.
             val helper: SQLiteOpenHelper = if (name == null || !s.f) {
-                h4.g_2(
+                FrameworkSQLiteOpenHelper.OpenHelper(
                     s.c,
                     s.d,
-                    h4.d_2(),
+                    FrameworkSQLiteOpenHelper.DBRefHolder(),
                     s.e,
                     s.g,
                 )
             } else {
-                h4.g_2(
+                FrameworkSQLiteOpenHelper.OpenHelper(
                     s.c,
                     File(s.c.noBackupFilesDir, name).absolutePath,
-                    h4.d_2(),
+                    FrameworkSQLiteOpenHelper.DBRefHolder(),
                     s.e,
                     s.g,
                 )

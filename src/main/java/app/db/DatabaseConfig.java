@@ -1,6 +1,6 @@
 package app.db;
 
-import app.capacitor.t_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -9,14 +9,14 @@ import checks.Check;
 public final class DatabaseConfig {
     public final Context context;
     public final String name;
-    public final t_2 callback;
+    public final SupportSQLiteOpenHelper.Callback callback;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
 
     /**
      * Only callback goes through Check.checkParameter. Context and name are stored as given.
      */
-    public DatabaseConfig(Context context, String name, t_2 callback, boolean primaryFlag, boolean secondaryFlag) {
+    public DatabaseConfig(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean primaryFlag, boolean secondaryFlag) {
         Check.checkParameter("callback", callback);
         this.context = context;
         this.name = name;

@@ -1,12 +1,14 @@
 package app.db;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.io.Closeable;
 
 /**
  * Closeable, so whoever opens the helper owns it and must close it.
  */
 public interface DatabaseOpenHelper extends Closeable {
-    h4.c_2 getDatabase();
+    SupportSQLiteDatabase getDatabase();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 }

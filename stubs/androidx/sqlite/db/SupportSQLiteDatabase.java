@@ -1,0 +1,5 @@
+// Stand-in for AndroidX SQLite's SupportSQLiteDatabase (compile-only).
+package androidx.sqlite.db;
+
+public interface SupportSQLiteDatabase {
+}
