@@ -77,6 +77,7 @@ import builders.CollectionBuilder;
 
 import app.accessibility.PlatformApis;
 
+import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.internal.ApiFeature;
 import androidx.webkit.internal.WebViewFeatureInternal;
 
@@ -199,7 +200,7 @@ public final class MainActivity extends BridgeActivity {
             // el WebView.
             if (Compat.isFeatureSupported("ALGORITHMIC_DARKENING")) {
                 WebSettings ajustes = webView.getSettings();
-                if (WebViewFeatureInternal.ALGORITHMIC_DARKENING.b()) n4.a_2.a(ajustes).disableAlgorithmicDarkening();
+                if (WebViewFeatureInternal.ALGORITHMIC_DARKENING.b()) WebSettingsCompat.getAdapter(ajustes).disableAlgorithmicDarkening();
                 else throw WebViewFeatureInternal.getUnsupportedOperationException();
             } else if (Compat.isFeatureSupported("FORCE_DARK")) {
                 WebSettings ajustes = webView.getSettings();
@@ -207,7 +208,7 @@ public final class MainActivity extends BridgeActivity {
                 if (forzado.a()) {
                     PlatformApis.setForceDark(ajustes);
                 } else {
-                    if (forzado.b()) n4.a_2.a(ajustes).disableForceDark();
+                    if (forzado.b()) WebSettingsCompat.getAdapter(ajustes).disableForceDark();
                     else throw WebViewFeatureInternal.getUnsupportedOperationException();
                 }
             }
