@@ -29,7 +29,7 @@ public final class ViewModelLazy implements kotlin.Lazy<Object> {
             Map<String, Object> store = (Map<String, Object>) storeProducer.invoke();
             Object model = store.get(modelClass.getName());
             if (model == null) {
-                model = ((x0_2) factoryProducer.invoke()).create(modelClass);
+                model = ((ViewModelProvider.AndroidViewModelFactory) factoryProducer.invoke()).create(modelClass);
                 store.put(modelClass.getName(), model);
             }
             cached = model;

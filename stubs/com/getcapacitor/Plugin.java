@@ -16,13 +16,13 @@ import result.FileChooserResult;
 
 public class Plugin {
     public Bridge bridge;
-    public f0_2 handle;
+    public PluginHandle handle;
 
     public Context getContext() {
         return bridge.context;
     }
 
-    public j.i_2 getActivity() {
+    public androidx.appcompat.app.AppCompatActivity getActivity() {
         return bridge.context;
     }
 

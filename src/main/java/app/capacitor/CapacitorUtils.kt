@@ -5,7 +5,9 @@ import android.content.pm.Signature
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.Log
-import com.getcapacitor.t_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import com.getcapacitor.CapConfig
 import g2.k
 import app.mail.nav.CloseableHandle
 import app.mail.nav.ConnectionClosingInputStream
@@ -22,7 +24,7 @@ import q.c0_2
 import q.i0_2
 import q.r_2
 
-open class CapacitorUtils(@JvmField val kind: Int) : r5.g_2, g2.n_2, h3.s_2, g4.c_2, j1.a_2, u6.z_2, m.w_2 {
+open class CapacitorUtils(@JvmField val kind: Int) : r5.g_2, g2.n_2, h3.s_2, SupportSQLiteOpenHelper.Factory, j1.a_2, u6.z_2, m.w_2 {
 
     /**
      * Kind 12; the objects built here are discarded.
@@ -68,8 +70,8 @@ open class CapacitorUtils(@JvmField val kind: Int) : r5.g_2, g2.n_2, h3.s_2, g4.
         )
     }
 
-    override fun b(config: app.db.DatabaseConfig): app.db.DatabaseOpenHelper {
-        return h4.h_2(
+    override fun create(config: app.db.DatabaseConfig): app.db.DatabaseOpenHelper {
+        return FrameworkSQLiteOpenHelper(
             config.context,
             config.name,
             config.callback,
@@ -82,7 +84,7 @@ open class CapacitorUtils(@JvmField val kind: Int) : r5.g_2, g2.n_2, h3.s_2, g4.
         private const val CAPACITOR_LOG_TAG = "Capacitor"
 
         @JvmField
-        var bridge: t_2? = null
+        var bridge: CapConfig? = null
 
         @JvmField
         var instance: CapacitorUtils? = null
@@ -215,8 +217,8 @@ open class CapacitorUtils(@JvmField val kind: Int) : r5.g_2, g2.n_2, h3.s_2, g4.
         val isLoggingEnabled: Boolean
             get() {
                 val config = bridge
-                // Logging stays on until a bridge is set; after that the bridge's l flag decides.
-                return config == null || config.l
+                // Logging stays on until a bridge is set; after that the bridge's loggingEnabled flag decides.
+                return config == null || config.loggingEnabled
             }
     }
 

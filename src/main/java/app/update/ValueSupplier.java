@@ -1,6 +1,6 @@
 package app.update;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ralvodor.mail.actualizar.ActualizarActivity;
 
@@ -24,7 +24,7 @@ public final class ValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return (x0_2) ((ActualizarActivity) this.target).t.getValue();
+                return (ViewModelProvider.AndroidViewModelFactory) ((ActualizarActivity) this.target).t.getValue();
             case 1:
                 return ((ActualizarActivity) this.target).c();
             case 2:

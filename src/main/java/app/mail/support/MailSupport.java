@@ -101,7 +101,7 @@ import results.ParseResult;
 
 import runtime.CompositionScope;
 
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import semantics.SemanticsConfig;
 import semantics.SemanticsItem;
@@ -122,7 +122,7 @@ import unit.IntBounds;
 
 import common.Results;
 
-import work.WorkData;
+import androidx.work.Data;
 import work.WorkDataLog;
 import logging.Logger;
 
@@ -525,11 +525,11 @@ public abstract class MailSupport implements StartStopListener {
      * Walks up through View parents and returns the first owner tag found. The walk stops with
      * null at the first parent that is not a View.
      */
-    public static final SavedStateOwner findSavedStateOwner(View view) {
+    public static final SavedStateRegistryOwner findSavedStateOwner(View view) {
         View view2 = view;
         while (view2 != null) {
             Object tag = view2.getTag(R.id.view_tree_saved_state_registry_owner);
-            SavedStateOwner owner = tag instanceof SavedStateOwner ? (SavedStateOwner) tag : null;
+            SavedStateRegistryOwner owner = tag instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) tag : null;
             if (owner != null) {
                 return owner;
             }
@@ -895,7 +895,7 @@ public abstract class MailSupport implements StartStopListener {
      * The layout is a short header marker, a short version, an int entry count, then the entries.
      * Entries follow HashMap iteration order, so readers must not rely on that order.
      */
-    public static byte[] toByteArray(WorkData data) {
+    public static byte[] toByteArray(Data data) {
         Intrinsics.checkNotNullParameter(data, "data");
         HashMap hashMapOf = data.values;
         try {

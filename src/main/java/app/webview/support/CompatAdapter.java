@@ -29,7 +29,7 @@ import b5.s_2;
 
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginLoadException;
-import com.getcapacitor.z_2;
+import com.getcapacitor.MessageHandler;
 
 import app.update.download.h2_2;
 import app.update.download.l1_2;
@@ -56,9 +56,9 @@ import n.z0_2;
 
 import n6.v_2;
 
-import app.webview.support.f_2;
-import o4.l_2;
-import app.webview.support.p_2;
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewProviderFactory;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -88,7 +88,7 @@ import kotlin.jvm.functions.Function1;
  * ClassCastException.
  */
 public class CompatAdapter
-   implements WebMessageListenerBoundaryInterface,h3.c_2,h3.e_2,g2_2,w_2,m.j_2,z0_2,p_2{
+   implements WebMessageListenerBoundaryInterface,h3.c_2,h3.e_2,g2_2,w_2,m.j_2,z0_2,WebViewProviderFactory{
    public int kind;
    public Object target;
 
@@ -825,7 +825,7 @@ public class CompatAdapter
    }
    
    /**
-    * Each port is wrapped as a kind-27 adapter. When l_2.a.b() holds, the payload type decides the
+    * Each port is wrapped as a kind-27 adapter. When WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.b() holds, the payload type decides the
     * form: 1 is an array buffer, 0 a string, and any other type drops the message. Otherwise
     * getData is read as a string.
     */
@@ -846,7 +846,7 @@ public class CompatAdapter
          messagePortsCompat[intX] = port;
       }
       i5.n_2 string;
-      if (l_2.a.b()) {
+      if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.b()) {
          final WebMessagePayloadBoundaryInterface webMessagePayload = (WebMessagePayloadBoundaryInterface) w6.b_2.f(
              WebMessagePayloadBoundaryInterface.class,
              webMessage.getMessagePayload());
@@ -870,8 +870,8 @@ public class CompatAdapter
          final IsomorphicObjectBoundaryInterface jsReplyCompat = (JsReplyProxyBoundaryInterface) w6.b_2.f(
              JsReplyProxyBoundaryInterface.class,
              messageData);
-         final f_2 replyHandle = (f_2)jsReplyCompat.getOrCreatePeer(new c5.g_2(1, jsReplyCompat));
-         final z_2 pluginServ = (z_2)((com.getcapacitor.l_2)this.target).c;
+         final JavaScriptReplyProxyImpl replyHandle = (JavaScriptReplyProxyImpl)jsReplyCompat.getOrCreatePeer(new c5.g_2(1, jsReplyCompat));
+         final MessageHandler pluginServ = (MessageHandler)((com.getcapacitor.l_2)this.target).c;
          // When the boolean is false, only the log line runs and nothing reaches the plugin.
          if (closed) {
             final int mData = string.b;
@@ -882,7 +882,7 @@ public class CompatAdapter
 
             pluginServ.postMessage(string.a);
             // The reply handle is set only after postMessage returns.
-            pluginServ.d = replyHandle;
+            pluginServ.javaScriptReplyProxy = replyHandle;
          }
          else {
             CapacitorUtils.warn("Plugin execution is allowed in Main Frame only");

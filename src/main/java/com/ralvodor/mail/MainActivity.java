@@ -77,6 +77,10 @@ import kotlin.collections.builders.ListBuilder;
 
 import app.accessibility.PlatformApis;
 
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
+
 import app.webview.support.CompatAdapter;
 
 import app.mail.support.MailSupport;
@@ -86,7 +90,7 @@ import app.update.UpdateExecutors;
 
 import util.Compat;
 
-import v2.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import text.Strings;
 import kotlin.text.StringsKt;
@@ -196,16 +200,16 @@ public final class MainActivity extends BridgeActivity {
             // el WebView.
             if (Compat.isFeatureSupported("ALGORITHMIC_DARKENING")) {
                 WebSettings ajustes = webView.getSettings();
-                if (o4.l_2.b.b()) n4.a_2.a(ajustes).disableAlgorithmicDarkening();
-                else throw o4.l_2.a();
+                if (WebViewFeatureInternal.ALGORITHMIC_DARKENING.b()) WebSettingsCompat.getAdapter(ajustes).disableAlgorithmicDarkening();
+                else throw WebViewFeatureInternal.getUnsupportedOperationException();
             } else if (Compat.isFeatureSupported("FORCE_DARK")) {
                 WebSettings ajustes = webView.getSettings();
-                o4.b_2 forzado = o4.l_2.d;
+                ApiFeature.Q forzado = WebViewFeatureInternal.FORCE_DARK;
                 if (forzado.a()) {
                     PlatformApis.setForceDark(ajustes);
                 } else {
-                    if (forzado.b()) n4.a_2.a(ajustes).disableForceDark();
-                    else throw o4.l_2.a();
+                    if (forzado.b()) WebSettingsCompat.getAdapter(ajustes).disableForceDark();
+                    else throw WebViewFeatureInternal.getUnsupportedOperationException();
                 }
             }
         } catch (Throwable t) {
@@ -335,7 +339,7 @@ public final class MainActivity extends BridgeActivity {
         // pass 60 000 and 30 000 respectively to fetchIfDue.
         notifier.setInitialSync(true);
         try {
-            new n_2(this).b.cancelAll();
+            NotificationManagerCompat.from(this).cancelAll();
         } catch (Throwable t) {
             Results.failure(t);
         }

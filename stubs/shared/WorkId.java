@@ -1,6 +1,0 @@
-// Stand-in for AndroidX WorkManager's WorkGenerationalId (compile-only).
-package shared;
-
-public final class WorkId {
-    public String workSpecId;
-}
