@@ -83,7 +83,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import jvm.TypeChecks;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import lifecycle.StartStopListener;
 
@@ -1196,7 +1196,7 @@ public abstract class MailSupport implements StartStopListener {
         Intrinsics.checkNotNullParameter(block, "<this>");
         CoroutineContext context = completion.getContext();
         BaseContinuationImpl wrapped = context == EmptyCoroutineContext.INSTANCE ? new RestrictedStarter(completion) : new ContextStarter(completion, context);
-        TypeChecks.beforeFunctionCast(2, block);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
         return block.invoke(receiver, wrapped);
     }
 

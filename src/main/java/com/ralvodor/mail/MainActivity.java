@@ -70,7 +70,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o5.m_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.collections.builders.ListBuilder;
@@ -436,7 +436,7 @@ public final class MainActivity extends BridgeActivity {
                 // list; otherwise only the part before that position is used.
                 String head = interrogacion == -1 ? ssp : ssp.substring(0, interrogacion);
                 Iterable iterable = StringsKt.split(head, new char[]{','}, false, 0);
-                ArrayList partes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList partes = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String parte : (Iterable<String>) iterable) {
                     partes.add(StringsKt.trim(parte).toString());
                 }
@@ -460,7 +460,7 @@ public final class MainActivity extends BridgeActivity {
         }
         String cuerpo = (String) (text instanceof kotlin.Result.Failure ? null : text);
         Set set = LinkRouter.externalSchemes;
-        List para = kotlin.collections.CollectionsKt.plus(destinatarios, (Iterable) extras.invoke("android.intent.extra.EMAIL"));
+        List para = CollectionsKt.plus(destinatarios, (Iterable) extras.invoke("android.intent.extra.EMAIL"));
         List<String> cc = (List) extras.invoke("android.intent.extra.CC");
         List<String> bcc = (List) extras.invoke("android.intent.extra.BCC");
         Object asunto;
@@ -480,10 +480,10 @@ public final class MainActivity extends BridgeActivity {
         // go through LinkRouter.urlEncode, while cc and bcc are joined with ',' using v_2(13) and
         // v_2(14).
         if (!ccLimpio.isEmpty()) {
-            consulta.add("cc=" + m_2.f0(ccLimpio, ",", null, null, new v_2(13), 30));
+            consulta.add("cc=" + CollectionsKt.joinToString(ccLimpio, ",", "", "", -1, "...", new v_2(13)));
         }
         if (!bccLimpio.isEmpty()) {
-            consulta.add("bcc=" + m_2.f0(bccLimpio, ",", null, null, new v_2(14), 30));
+            consulta.add("bcc=" + CollectionsKt.joinToString(bccLimpio, ",", "", "", -1, "...", new v_2(14)));
         }
         if (asuntoTexto != null) {
             String asuntoRecortado = StringsKt.trim(asuntoTexto).toString();
@@ -506,7 +506,7 @@ public final class MainActivity extends BridgeActivity {
         // built by Strings.concat is longer than 16 000 characters. Because of short-circuiting, mailto
         // is only assigned by the second operand.
         if (paraLimpio.isEmpty() && consultaFinal.isEmpty() ||
-                (mailto = Strings.concat("mailto:", m_2.f0(paraLimpio, ",", null, null, new v_2(15), 30), consultaFinal.isEmpty() ? "" : "?" + m_2.f0(consultaFinal, "&", null, null, null, 62))).length() > 16_000)
+                (mailto = Strings.concat("mailto:", CollectionsKt.joinToString(paraLimpio, ",", "", "", -1, "...", new v_2(15)), consultaFinal.isEmpty() ? "" : "?" + CollectionsKt.joinToString(consultaFinal, "&", "", "", -1, "...", null))).length() > 16_000)
             mailto = null;
         if (mailto == null) {
             // Without a usable mailto, VIEW and SENDTO still open the web-mail URL for a bare
