@@ -25,7 +25,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b1.e_2;
+import app.webview.NavigationBarContrast;
 
 import b5.l_2;
 
@@ -45,7 +45,7 @@ import downloads.DownloadState;
 
 import app.update.download.u1_2;
 
-import e1.f_2;
+import app.webview.StatusBarContrast;
 
 import e3.d_2;
 
@@ -164,8 +164,8 @@ public final class MainActivity extends BridgeActivity {
             window.setNavigationBarColor(Color.TRANSPARENT);
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            f_2.q(window);
-            e_2.n(window);
+            StatusBarContrast.disable(window);
+            NavigationBarContrast.disable(window);
         }
         View decorView = window.getDecorView();
         c1.d_2 escuchaVistas = new c1.d_2(9);

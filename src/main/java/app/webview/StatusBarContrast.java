@@ -1,12 +1,12 @@
-package e1;
+package app.webview;
 
 import android.view.Window;
 
 /** API 29: sin velo de contraste en la barra de estado. */
-public final class f_2 {
-    private f_2() {}
+public final class StatusBarContrast {
+    private StatusBarContrast() {}
 
-    public static void q(Window window) {
+    public static void disable(Window window) {
         window.setStatusBarContrastEnforced(false);
     }
 }

@@ -1,12 +1,12 @@
-package b1;
+package app.webview;
 
 import android.view.Window;
 
 /** API 29: sin velo de contraste en la barra de navegación. */
-public final class e_2 {
-    private e_2() {}
+public final class NavigationBarContrast {
+    private NavigationBarContrast() {}
 
-    public static void n(Window window) {
+    public static void disable(Window window) {
         window.setNavigationBarContrastEnforced(false);
     }
 }
