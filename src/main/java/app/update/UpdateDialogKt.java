@@ -499,7 +499,7 @@ public abstract class UpdateDialogKt {
                     if (!info.changes().isEmpty()) {
                         composer.M(-1527036136);
                         y.a0_2.a(composer, y.a0_2.c(modifier, gap));
-                        y.m_2 listPolicy = y.l_2.a(new y.c_2(6, new c1.d_2(13)), composer, 6);
+                        y.m_2 listPolicy = y.l_2.a(new y.c_2(6, new app.webview.SystemBarInsetsListener(13)), composer, 6);
                         int listKey = Long.hashCode(composer.Q);
                         n1_2 listLocals = composer.j();
                         u0.m_2 listModifier = e6.a_2.G(composer, modifier);

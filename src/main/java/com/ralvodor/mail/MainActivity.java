@@ -96,6 +96,7 @@ import app.webview.AttachmentDownloadListener;
 import app.webview.BackHandler;
 import app.webview.EventReceiver;
 import app.webview.MailWebViewClient;
+import app.webview.SystemBarInsetsListener;
 
 /**
  * Actividad principal: el WebView de Capacitor con el plugin propio, el tema
@@ -168,7 +169,7 @@ public final class MainActivity extends BridgeActivity {
             NavigationBarContrast.disable(window);
         }
         View decorView = window.getDecorView();
-        c1.d_2 escuchaVistas = new c1.d_2(9);
+        SystemBarInsetsListener escuchaVistas = new SystemBarInsetsListener(9);
         WeakHashMap vistas = l0_2.a;
         e0_2.i(decorView, escuchaVistas);
         c0_2.c(decorView);

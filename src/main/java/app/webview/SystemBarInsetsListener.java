@@ -1,17 +1,15 @@
-package c1;
+package app.webview;
 
 import android.graphics.Insets;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import app.webview.ColorBarDrawable;
-
 /** 9: el contenido se aparta de barras, recortes y teclado, y la franja de la barra toma su alto; 13 no hace nada. */
-public final class d_2 implements View.OnApplyWindowInsetsListener {
+public final class SystemBarInsetsListener implements View.OnApplyWindowInsetsListener {
     public final int kind;
 
-    public d_2(int kind) {
+    public SystemBarInsetsListener(int kind) {
         this.kind = kind;
     }
 
