@@ -742,7 +742,7 @@ public abstract class UpdateDialogKt {
             int controllerChanged = (dirty & 0x380) == 256 ? 1 : notChanged;
             Object dismissSlot = composer.E();
             if (controllerChanged != 0 || dismissSlot == empty) {
-                dismissSlot = new c0.h_2(2, controller);
+                dismissSlot = new com.ralvodor.mail.SplashOrSheetAction(2, controller);
                 composer.V(dismissSlot);
             }
             // Tapping the dimmed background dismisses the sheet

@@ -181,7 +181,7 @@ public final class MainActivity extends BridgeActivity {
         MailWebViewClient cliente = new MailWebViewClient(
                 bridge,
                 new d0_2(0, this, MainActivity.class, "rehacerTrasCaida", "rehacerTrasCaida()V", 0, 0, 2),
-                new c0.h_2(1, this)
+                new SplashOrSheetAction(1, this)
         );
         // The same client object is stored on the bridge and installed on the WebView, so both
         // refer to a single instance.

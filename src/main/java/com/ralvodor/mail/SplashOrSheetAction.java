@@ -1,15 +1,13 @@
-package c0;
+package com.ralvodor.mail;
 
 import app.update.UpdateController;
 
-import com.ralvodor.mail.MainActivity;
-
 /** 1: la página ya se ve (se suelta el splash); 2: tocar fuera de la hoja aplaza la actualización. */
-public final class h_2 implements b6.a_2 {
+public final class SplashOrSheetAction implements b6.a_2 {
     public final int kind;
     public final Object target;
 
-    public h_2(int kind, Object target) {
+    public SplashOrSheetAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
