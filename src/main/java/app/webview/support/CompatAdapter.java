@@ -868,7 +868,7 @@ public class CompatAdapter
              JsReplyProxyBoundaryInterface.class,
              messageData);
          final f_2 replyHandle = (f_2)jsReplyCompat.getOrCreatePeer(new c5.g_2(1, jsReplyCompat));
-         final z_2 pluginServ = (z_2)((com.getcapacitor.l_2)this.target).c;
+         final z_2 pluginServ = (z_2)((com.ralvodor.mail.KeepSplashCondition)this.target).target;
          // When the boolean is false, only the log line runs and nothing reaches the plugin.
          if (closed) {
             final int mData = string.b;

@@ -143,7 +143,7 @@ public final class MainActivity extends BridgeActivity {
                     : new l_2(this);
         barras.d();
 
-        barras.g(new com.getcapacitor.l_2(this));
+        barras.g(new KeepSplashCondition(this));
 
         // Los plugins nativos a medida se meten aquí, al ser ajenos a Capacitor.
         ((ArrayList) E.d).add(AppNativa.class);

@@ -1,22 +1,20 @@
-package com.getcapacitor;
+package com.ralvodor.mail;
 
 import android.os.SystemClock;
-
-import com.ralvodor.mail.MainActivity;
 
 import java.util.function.BooleanSupplier;
 
 /** El splash sigue mientras la página no se ha visto y no han pasado 3000 ms. */
-public final class l_2 implements BooleanSupplier {
-    public final Object c;
+public final class KeepSplashCondition implements BooleanSupplier {
+    public final Object target;
 
-    public l_2(Object c) {
-        this.c = c;
+    public KeepSplashCondition(Object target) {
+        this.target = target;
     }
 
     @Override
     public final boolean getAsBoolean() {
-        MainActivity actividad = (MainActivity) c;
+        MainActivity actividad = (MainActivity) target;
         return !actividad.pendingFlag && SystemClock.uptimeMillis() - actividad.startTime < 3000L;
     }
 }
