@@ -9,7 +9,7 @@ import app.mail.nav.UpdateInfo;
 
 /**
  * Shares one Function3 class across unrelated callbacks, dispatched on kind. The payload type must
- * match: kind 0 needs an UpdateViewModel, 1 a download.u1_2, 2 a t6.c_2, any other a t6.g_2. A wrong
+ * match: kind 0 needs an UpdateViewModel, 1 an IntentExtraList, 2 a t6.c_2, any other a t6.g_2. A wrong
  * pairing throws ClassCastException in invoke.
  */
 public final class InstallResultHandler implements Function3 {
@@ -97,7 +97,7 @@ public final class InstallResultHandler implements Function3 {
                 return Unit.INSTANCE;
             case 1:
                 Throwable cause = (Throwable) first;
-                ((app.update.download.u1_2) this.payload).g(cause);
+                ((com.ralvodor.mail.IntentExtraList) this.payload).g(cause);
                 return Unit.INSTANCE;
             // This branch is reached through the (lock, waiter) constructor. The payload's g slot
             // is cleared before d(null) is called.

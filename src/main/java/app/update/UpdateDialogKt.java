@@ -14,7 +14,7 @@ import app.update.download.p2_2;
 import app.update.download.q2_2;
 import app.update.download.r1_2;
 import app.update.download.t1_2;
-import app.update.download.u1_2;
+import com.ralvodor.mail.IntentExtraList;
 
 import i0.k0_2;
 
@@ -165,7 +165,7 @@ public abstract class UpdateDialogKt {
             int fractionChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object semanticsSlot = composer.E();
             if (fractionChanged != 0 || semanticsSlot == empty) {
-                semanticsSlot = new u1_2(6, fraction);
+                semanticsSlot = new IntentExtraList(6, fraction);
                 composer.V(semanticsSlot);
             }
             u0.m_2 trackWithSemantics = a2.l_2.a(track, (b6.c_2) semanticsSlot);

@@ -43,8 +43,6 @@ import d2.v_2;
 
 import downloads.DownloadState;
 
-import app.update.download.u1_2;
-
 import app.webview.StatusBarContrast;
 
 import e3.d_2;
@@ -422,7 +420,7 @@ public final class MainActivity extends BridgeActivity {
      * the first '?' in the data is used; any subject or body in the data's query is ignored.
      */
     public final String buildMailtoUrl(Intent intent) {
-        u1_2 extras = new u1_2(this, intent);
+        IntentExtraList extras = new IntentExtraList(this, intent);
         Uri data = intent.getData();
         Collection destinatarios;
         if (data != null && text.StringChecks.sameText(data.getScheme(), "mailto")) {

@@ -1,26 +1,24 @@
-package app.update.download;
+package com.ralvodor.mail;
 
 import android.content.Intent;
-
-import com.ralvodor.mail.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
 /** Lee un extra de la intención como lista: varios, uno o ninguno (nunca null). El tipo 6 no hace nada. */
-public final class u1_2 implements b6.c_2 {
+public final class IntentExtraList implements b6.c_2 {
     public final int kind;
     public final Object target;
     public final Intent intent;
 
-    public u1_2(MainActivity activity, Intent intent) {
+    public IntentExtraList(MainActivity activity, Intent intent) {
         this.kind = 0;
         this.target = activity;
         this.intent = intent;
     }
 
-    public u1_2(int kind, Object target) {
+    public IntentExtraList(int kind, Object target) {
         this.kind = kind;
         this.target = target;
         this.intent = null;
