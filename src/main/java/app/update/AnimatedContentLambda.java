@@ -53,7 +53,7 @@ public final class AnimatedContentLambda implements b6.f_2 {
         u0.m_2 padded = y.a0_2.f(clickable, horizontal, 10, horizontal, corner);
         Object thisVar3 = composer.E();
         if (thisVar3 == empty) {
-            thisVar3 = new d2.v_2(10);
+            thisVar3 = new app.mail.nav.AddressFunction(10);
             composer.V(thisVar3);
         }
         u0.m_2 modifier = a2.l_2.a(padded, (b6.c_2) thisVar3);

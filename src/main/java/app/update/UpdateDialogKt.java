@@ -454,7 +454,7 @@ public abstract class UpdateDialogKt {
             Object headingSlot = composer.E();
             e0.f_2 empty = e0.k.a;
             if (headingSlot == empty) {
-                headingSlot = new d2.v_2(11);
+                headingSlot = new app.mail.nav.AddressFunction(11);
                 composer.V(headingSlot);
             }
             b5.f_2.a(title, a2.l_2.a(modifier, (b6.c_2) headingSlot), titleText, 0, false, 0, 0, composer, 0, 1016);
@@ -768,7 +768,7 @@ public abstract class UpdateDialogKt {
             v0_2 slideSpec = t.d_2.h(260);
             Object offsetSlot = composer.E();
             if (offsetSlot == empty) {
-                offsetSlot = new d2.v_2(9);
+                offsetSlot = new app.mail.nav.AddressFunction(9);
                 composer.V(offsetSlot);
             }
             b6.c_2 initialOffset = (b6.c_2) offsetSlot;

@@ -39,7 +39,7 @@ import com.getcapacitor.BridgeActivity;
 
 import common.Results;
 
-import d2.v_2;
+import app.mail.nav.AddressFunction;
 
 import downloads.DownloadState;
 
@@ -466,19 +466,19 @@ public final class MainActivity extends BridgeActivity {
         }
         String asuntoTexto = (String) (asunto instanceof n5.i_2 ? null : asunto);
         Set set2 = LinkRouter.externalSchemes;
-        v_2 normalizador = new v_2(12);
+        AddressFunction normalizador = new AddressFunction(12);
         List<String> paraLimpio = (List) normalizador.g(para);
         List ccLimpio = (List) normalizador.g(cc);
         List bccLimpio = (List) normalizador.g(bcc);
         CollectionBuilder consulta = new CollectionBuilder(10);
         // Query parts are added in the fixed order cc, bcc, subject, body. Only subject and body
-        // go through LinkRouter.urlEncode, while cc and bcc are joined with ',' using v_2(13) and
-        // v_2(14).
+        // go through LinkRouter.urlEncode, while cc and bcc are joined with ',' using
+        // AddressFunction(13) and AddressFunction(14).
         if (!ccLimpio.isEmpty()) {
-            consulta.add("cc=" + m_2.f0(ccLimpio, ",", null, null, new v_2(13), 30));
+            consulta.add("cc=" + m_2.f0(ccLimpio, ",", null, null, new AddressFunction(13), 30));
         }
         if (!bccLimpio.isEmpty()) {
-            consulta.add("bcc=" + m_2.f0(bccLimpio, ",", null, null, new v_2(14), 30));
+            consulta.add("bcc=" + m_2.f0(bccLimpio, ",", null, null, new AddressFunction(14), 30));
         }
         if (asuntoTexto != null) {
             String asuntoRecortado = k6.d_2.p0(asuntoTexto).toString();
@@ -501,7 +501,7 @@ public final class MainActivity extends BridgeActivity {
         // built by Strings.concat is longer than 16 000 characters. Because of short-circuiting, mailto
         // is only assigned by the second operand.
         if (paraLimpio.isEmpty() && consultaFinal.isEmpty() ||
-                (mailto = Strings.concat("mailto:", m_2.f0(paraLimpio, ",", null, null, new v_2(15), 30), consultaFinal.isEmpty() ? "" : "?" + m_2.f0(consultaFinal, "&", null, null, null, 62))).length() > 16_000)
+                (mailto = Strings.concat("mailto:", m_2.f0(paraLimpio, ",", null, null, new AddressFunction(15), 30), consultaFinal.isEmpty() ? "" : "?" + m_2.f0(consultaFinal, "&", null, null, null, 62))).length() > 16_000)
             mailto = null;
         if (mailto == null) {
             // Without a usable mailto, VIEW and SENDTO still open the web-mail URL for a bare

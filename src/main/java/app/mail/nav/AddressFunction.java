@@ -1,15 +1,13 @@
-package d2;
+package app.mail.nav;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mail.nav.LinkRouter;
-
 /** 12: lista de direcciones recortadas y sin vacías; 13–15: dirección codificada para la URL; 9–11 no hacen nada. */
-public final class v_2 implements b6.c_2 {
+public final class AddressFunction implements b6.c_2 {
     public final int kind;
 
-    public v_2(int kind) {
+    public AddressFunction(int kind) {
         this.kind = kind;
     }
 
