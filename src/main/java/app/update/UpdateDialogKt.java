@@ -481,7 +481,7 @@ public abstract class UpdateDialogKt {
                 int controllerChanged = (dirty & 0x380) != 256 ? 0 : 1;
                 Object closeSlot = composer.E();
                 if (controllerChanged != 0 || closeSlot == empty) {
-                    c.d0_2 later = new c.d0_2(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 6);
+                    MethodReference later = new MethodReference(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 6);
                     composer.V(later);
                     closeSlot = later;
                 }
@@ -556,7 +556,7 @@ public abstract class UpdateDialogKt {
                     int updateChanged = controllerMask != 256 ? 0 : 1;
                     Object updateSlot = composer.E();
                     if (updateChanged != 0 || updateSlot == empty) {
-                        c.d0_2 update = new c.d0_2(0, controller, UpdateController.class, "actualizar", "actualizar()V", 0, 0, 7);
+                        MethodReference update = new MethodReference(0, controller, UpdateController.class, "actualizar", "actualizar()V", 0, 0, 7);
                         composer.V(update);
                         updateSlot = update;
                     }
@@ -565,7 +565,7 @@ public abstract class UpdateDialogKt {
                     int laterChanged = controllerMask != 256 ? 0 : 1;
                     Object laterSlot = composer.E();
                     if (laterChanged != 0 || laterSlot == empty) {
-                        c.d0_2 later = new c.d0_2(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 8);
+                        MethodReference later = new MethodReference(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 8);
                         composer.V(later);
                         laterSlot = later;
                     }
@@ -583,7 +583,7 @@ public abstract class UpdateDialogKt {
                     int permissionChanged = controllerMask != 256 ? 0 : 1;
                     Object permissionSlot = composer.E();
                     if (permissionChanged != 0 || permissionSlot == empty) {
-                        permissionSlot = new c.d0_2(0, controller, UpdateController.class, "darPermiso", "darPermiso()V", 0, 0, 9);
+                        permissionSlot = new MethodReference(0, controller, UpdateController.class, "darPermiso", "darPermiso()V", 0, 0, 9);
                         composer.V(permissionSlot);
                     }
                     showButton("Dar permiso", (b6.a_2) (c6.g_2) permissionSlot, null, composer, 6, 4);
@@ -591,7 +591,7 @@ public abstract class UpdateDialogKt {
                     int laterChanged = controllerMask != 256 ? 0 : 1;
                     Object laterSlot = composer.E();
                     if (laterChanged != 0 || laterSlot == empty) {
-                        c.d0_2 later = new c.d0_2(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 10);
+                        MethodReference later = new MethodReference(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 10);
                         composer.V(later);
                         laterSlot = later;
                     }
@@ -616,7 +616,7 @@ public abstract class UpdateDialogKt {
                     int controllerChanged = (dirty & 0x380) != 256 ? 0 : 1;
                     Object cancelSlot = composer.E();
                     if (controllerChanged != 0 || cancelSlot == empty) {
-                        c.d0_2 later = new c.d0_2(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 11);
+                        MethodReference later = new MethodReference(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 11);
                         composer.V(later);
                         cancelSlot = later;
                     }
@@ -631,7 +631,7 @@ public abstract class UpdateDialogKt {
                     int controllerChanged = (dirty & 0x380) != 256 ? 0 : 1;
                     Object reopenSlot = composer.E();
                     if (controllerChanged != 0 || reopenSlot == empty) {
-                        c.d0_2 update = new c.d0_2(0, controller, UpdateController.class, "actualizar", "actualizar()V", 0, 0, 3);
+                        MethodReference update = new MethodReference(0, controller, UpdateController.class, "actualizar", "actualizar()V", 0, 0, 3);
                         composer.V(update);
                         reopenSlot = update;
                     }
@@ -648,7 +648,7 @@ public abstract class UpdateDialogKt {
                     int retryChanged = controllerMask != 256 ? 0 : 1;
                     Object retrySlot = composer.E();
                     if (retryChanged != 0 || retrySlot == empty) {
-                        retrySlot = new c.d0_2(0, controller, UpdateController.class, "actualizar", "actualizar()V", 0, 0, 4);
+                        retrySlot = new MethodReference(0, controller, UpdateController.class, "actualizar", "actualizar()V", 0, 0, 4);
                         composer.V(retrySlot);
                     }
                     showButton("Reintentar", (b6.a_2) (c6.g_2) retrySlot, null, composer, 6, 4);
@@ -676,7 +676,7 @@ public abstract class UpdateDialogKt {
                     int laterChanged = controllerMask != 256 ? 0 : 1;
                     Object laterSlot = composer.E();
                     if (laterChanged != 0 || laterSlot == empty) {
-                        c.d0_2 later = new c.d0_2(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 5);
+                        MethodReference later = new MethodReference(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 5);
                         composer.V(later);
                         laterSlot = later;
                     }

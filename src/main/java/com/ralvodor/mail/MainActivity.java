@@ -29,7 +29,7 @@ import app.webview.NavigationBarContrast;
 
 import b5.l_2;
 
-import c.d0_2;
+import app.update.MethodReference;
 
 import core.ViewHolderState;
 
@@ -178,7 +178,7 @@ public final class MainActivity extends BridgeActivity {
         WebView webView = bridge.k;
         MailWebViewClient cliente = new MailWebViewClient(
                 bridge,
-                new d0_2(0, this, MainActivity.class, "rehacerTrasCaida", "rehacerTrasCaida()V", 0, 0, 2),
+                new MethodReference(0, this, MainActivity.class, "rehacerTrasCaida", "rehacerTrasCaida()V", 0, 0, 2),
                 new SplashOrSheetAction(1, this)
         );
         // The same client object is stored on the bridge and installed on the WebView, so both

@@ -1,15 +1,13 @@
-package c;
-
-import app.update.UpdateController;
+package app.update;
 
 import com.ralvodor.mail.MainActivity;
 
 /** Referencia a un método sin argumentos del receptor, elegido por el tipo. */
-public final class d0_2 extends c6.g_2 implements b6.a_2 {
+public final class MethodReference extends c6.g_2 implements b6.a_2 {
     public final int kind;
     public final Object target;
 
-    public d0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int kind) {
+    public MethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int kind) {
         this.kind = kind;
         this.target = receiver;
     }
