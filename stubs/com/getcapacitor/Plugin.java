@@ -69,7 +69,7 @@ public class Plugin {
             bridge.savedPermissionCallIds.put(handle.pluginId, ids);
         }
         ids.add(call.callbackId);
-        bridge.requestPermissions(strings, new b0_2(0, this, method));
+        bridge.requestPermissions(strings, new PluginResultHandler(0, this, method));
     }
 
     public Boolean shouldOverrideLoad(Uri url) {

@@ -24,24 +24,24 @@ import j.i_2;
  * Holds a kind and two values. Kind 0 handles a plugin permission result. Any other kind forwards
  * a file chooser result to Plugin.a.
  */
-public final class b0_2 implements FileChooserListener, p_2 {
-    public final int a;
-    public final Object b;
-    public final Object c;
+public final class PluginResultHandler implements FileChooserListener, p_2 {
+    public final int kind;
+    public final Object target;
+    public final Object callback;
 
-    public b0_2(int kind, Object primary, Object secondary) {
-        this.a = kind;
-        this.b = primary;
-        this.c = secondary;
+    public PluginResultHandler(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.target = primary;
+        this.callback = secondary;
     }
 
     @Override
     public void onPermissionResult(Object value) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 {
-                    Plugin plugin = (Plugin)this.b;
-                    Method method = (Method)this.c;
+                    Plugin plugin = (Plugin)this.target;
+                    Method method = (Method)this.callback;
                     Map results = (Map)value;
                     Bridge bridge = plugin.bridge;
                     String pluginId = plugin.handle.pluginId;
@@ -150,15 +150,15 @@ public final class b0_2 implements FileChooserListener, p_2 {
                     return;
                 }
             default:
-                Plugin.a((Plugin)this.b, (Method)this.c, (FileChooserResult)value);
+                Plugin.a((Plugin)this.target, (Method)this.callback, (FileChooserResult)value);
                 return;
         }
     }
 
     @Override
     public void b(FileChooserResult result) {
-        Uri uri = (Uri)this.b;
-        ValueCallback callback = (ValueCallback)this.c;
+        Uri uri = (Uri)this.target;
+        ValueCallback callback = (ValueCallback)this.callback;
         Uri[] uris;
         // A result code of -1 (RESULT_OK) passes the preset URI. Any other code passes null, so
         // the callback always receives one value.
