@@ -70,7 +70,7 @@ public class Bridge {
             call.e("Plugin " + pluginId + " is not implemented", "UNIMPLEMENTED", null);
             return;
         }
-        new b_2(this, handle, methodName, call, 0).run();
+        new BridgeTask(this, handle, methodName, call, 0).run();
     }
 
     public void sendResponse(String json) {

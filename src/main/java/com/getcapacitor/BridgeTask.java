@@ -16,45 +16,45 @@ import support.Schedulers;
 import work.WorkConfiguration;
 
 /**
- * Runnable whose field c selects the task: 0 runs a plugin method, 1 applies a system bar setting,
+ * Runnable whose field kind selects the task: 0 runs a plugin method, 1 applies a system bar setting,
  * any other value reschedules work.
  */
-public final class b_2 implements Runnable {
-    public final int c;
-    public final Object f;
-    public final Object d;
-    public final Object g;
-    public final Object e;
+public final class BridgeTask implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object third;
+    public final Object second;
+    public final Object fourth;
 
     /**
-     * Fixes kind 1. Note that name goes to d and value to g, while the general constructor puts
-     * its second argument in g and its third in d.
+     * Fixes kind 1. Note that name (the second argument) goes to third and value (the third) to
+     * second, while the general constructor keeps each argument in the field of the same name.
      */
-    public b_2(SystemBars systemBars, String name, String value, PluginCall call) {
-        this.c = 1;
-        this.f = systemBars;
-        this.d = name;
-        this.g = value;
-        this.e = call;
+    public BridgeTask(SystemBars systemBars, String name, String value, PluginCall call) {
+        this.kind = 1;
+        this.first = systemBars;
+        this.third = name;
+        this.second = value;
+        this.fourth = call;
     }
 
-    public b_2(Object first, Object second, Object third, Object fourth, int kind) {
-        this.c = kind;
-        this.f = first;
-        this.g = second;
-        this.d = third;
-        this.e = fourth;
+    public BridgeTask(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
     public final void run() {
-        switch(this.c) {
+        switch(this.kind) {
             case 0:
                 {
-                    Bridge bridge = (Bridge)this.f;
-                    f0_2 invoker = (f0_2)this.g;
-                    String methodName = (String)this.d;
-                    PluginCall call = (PluginCall)this.e;
+                    Bridge bridge = (Bridge)this.first;
+                    f0_2 invoker = (f0_2)this.second;
+                    String methodName = (String)this.third;
+                    PluginCall call = (PluginCall)this.fourth;
 
                     try {
                         invoker.a(call, methodName);
@@ -72,14 +72,14 @@ public final class b_2 implements Runnable {
                     return;
                 }
             case 1:
-                SystemBars.e((SystemBars)this.f, (String)this.d, (String)this.g, (PluginCall)this.e);
+                SystemBars.e((SystemBars)this.first, (String)this.third, (String)this.second, (PluginCall)this.fourth);
                 return;
             default:
                 {
-                    List schedulers = (List)this.f;
-                    WorkId workId = (WorkId)this.g;
-                    WorkConfiguration configuration = (WorkConfiguration)this.d;
-                    WorkDatabase database = (WorkDatabase)this.e;
+                    List schedulers = (List)this.first;
+                    WorkId workId = (WorkId)this.second;
+                    WorkConfiguration configuration = (WorkConfiguration)this.third;
+                    WorkDatabase database = (WorkDatabase)this.fourth;
                     // Every scheduler cancels this work ID before scheduling runs again.
                     for (Scheduler scheduler : (List<Scheduler>)schedulers) {
                         scheduler.cancel(workId.workSpecId);
