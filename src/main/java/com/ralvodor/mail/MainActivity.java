@@ -43,6 +43,8 @@ import app.mail.nav.AddressFunction;
 
 import downloads.DownloadState;
 
+import app.webview.SystemBarInsetsListener;
+
 import app.webview.StatusBarContrast;
 
 import e3.d_2;
@@ -94,7 +96,6 @@ import app.webview.AttachmentDownloadListener;
 import app.webview.BackHandler;
 import app.webview.EventReceiver;
 import app.webview.MailWebViewClient;
-import app.webview.SystemBarInsetsListener;
 
 /**
  * Actividad principal: el WebView de Capacitor con el plugin propio, el tema
