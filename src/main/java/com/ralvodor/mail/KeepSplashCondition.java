@@ -15,6 +15,6 @@ public final class KeepSplashCondition implements BooleanSupplier {
     @Override
     public final boolean getAsBoolean() {
         MainActivity actividad = (MainActivity) target;
-        return !actividad.pendingFlag && SystemClock.uptimeMillis() - actividad.startTime < 3000L;
+        return !actividad.pageShown && SystemClock.uptimeMillis() - actividad.startTime < 3000L;
     }
 }

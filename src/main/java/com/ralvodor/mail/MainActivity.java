@@ -519,7 +519,7 @@ public final class MainActivity extends BridgeActivity {
      * is unregistered.
      */
     public DownloadState downloadHelper;
-    public volatile boolean pendingFlag;
+    public volatile boolean pageShown;
     /**
      * Recorded when the activity object is constructed, before onCreate runs.
      */

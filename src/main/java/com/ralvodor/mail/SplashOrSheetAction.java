@@ -14,7 +14,7 @@ public final class SplashOrSheetAction implements b6.a_2 {
 
     @Override
     public final Object a() {
-        if (kind == 1) ((MainActivity) target).pendingFlag = true;
+        if (kind == 1) ((MainActivity) target).pageShown = true;
         else if (kind == 2) ((UpdateController) target).masTarde();
         return n5.m_2.a;
     }
