@@ -14,7 +14,7 @@ import app.update.download.p2_2;
 import app.update.download.q2_2;
 import app.update.download.r1_2;
 import app.update.download.t1_2;
-import app.update.download.u1_2;
+import com.ralvodor.mail.IntentExtraList;
 
 import i0.k0_2;
 
@@ -169,7 +169,7 @@ public abstract class UpdateDialogKt {
             int fractionChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object semanticsSlot = composer.E();
             if (fractionChanged != 0 || semanticsSlot == empty) {
-                semanticsSlot = new u1_2(6, fraction);
+                semanticsSlot = new IntentExtraList(6, fraction);
                 composer.V(semanticsSlot);
             }
             u0.m_2 trackWithSemantics = a2.l_2.a(track, (Function1) semanticsSlot);
@@ -458,7 +458,7 @@ public abstract class UpdateDialogKt {
             Object headingSlot = composer.E();
             e0.f_2 empty = e0.k.a;
             if (headingSlot == empty) {
-                headingSlot = new d2.v_2(11);
+                headingSlot = new app.mail.nav.AddressFunction(11);
                 composer.V(headingSlot);
             }
             b5.f_2.a(title, a2.l_2.a(modifier, (Function1) headingSlot), titleText, 0, false, 0, 0, composer, 0, 1016);
@@ -485,7 +485,7 @@ public abstract class UpdateDialogKt {
                 int controllerChanged = (dirty & 0x380) != 256 ? 0 : 1;
                 Object closeSlot = composer.E();
                 if (controllerChanged != 0 || closeSlot == empty) {
-                    c.d0_2 later = new c.d0_2(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 6);
+                    MethodReference later = new MethodReference(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 6);
                     composer.V(later);
                     closeSlot = later;
                 }
@@ -503,7 +503,7 @@ public abstract class UpdateDialogKt {
                     if (!info.changes().isEmpty()) {
                         composer.M(-1527036136);
                         y.a0_2.a(composer, y.a0_2.c(modifier, gap));
-                        y.m_2 listPolicy = y.l_2.a(new y.c_2(6, new c1.d_2(13)), composer, 6);
+                        y.m_2 listPolicy = y.l_2.a(new y.c_2(6, new app.webview.SystemBarInsetsListener(13)), composer, 6);
                         int listKey = Long.hashCode(composer.Q);
                         n1_2 listLocals = composer.j();
                         u0.m_2 listModifier = e6.a_2.G(composer, modifier);
@@ -560,7 +560,7 @@ public abstract class UpdateDialogKt {
                     int updateChanged = controllerMask != 256 ? 0 : 1;
                     Object updateSlot = composer.E();
                     if (updateChanged != 0 || updateSlot == empty) {
-                        c.d0_2 update = new c.d0_2(0, controller, UpdateController.class, "actualizar", "actualizar()V", 0, 0, 7);
+                        MethodReference update = new MethodReference(0, controller, UpdateController.class, "actualizar", "actualizar()V", 0, 0, 7);
                         composer.V(update);
                         updateSlot = update;
                     }
@@ -569,7 +569,7 @@ public abstract class UpdateDialogKt {
                     int laterChanged = controllerMask != 256 ? 0 : 1;
                     Object laterSlot = composer.E();
                     if (laterChanged != 0 || laterSlot == empty) {
-                        c.d0_2 later = new c.d0_2(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 8);
+                        MethodReference later = new MethodReference(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 8);
                         composer.V(later);
                         laterSlot = later;
                     }
@@ -587,7 +587,7 @@ public abstract class UpdateDialogKt {
                     int permissionChanged = controllerMask != 256 ? 0 : 1;
                     Object permissionSlot = composer.E();
                     if (permissionChanged != 0 || permissionSlot == empty) {
-                        permissionSlot = new c.d0_2(0, controller, UpdateController.class, "darPermiso", "darPermiso()V", 0, 0, 9);
+                        permissionSlot = new MethodReference(0, controller, UpdateController.class, "darPermiso", "darPermiso()V", 0, 0, 9);
                         composer.V(permissionSlot);
                     }
                     showButton("Dar permiso", (Function0) permissionSlot, null, composer, 6, 4);
@@ -595,7 +595,7 @@ public abstract class UpdateDialogKt {
                     int laterChanged = controllerMask != 256 ? 0 : 1;
                     Object laterSlot = composer.E();
                     if (laterChanged != 0 || laterSlot == empty) {
-                        c.d0_2 later = new c.d0_2(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 10);
+                        MethodReference later = new MethodReference(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 10);
                         composer.V(later);
                         laterSlot = later;
                     }
@@ -620,7 +620,7 @@ public abstract class UpdateDialogKt {
                     int controllerChanged = (dirty & 0x380) != 256 ? 0 : 1;
                     Object cancelSlot = composer.E();
                     if (controllerChanged != 0 || cancelSlot == empty) {
-                        c.d0_2 later = new c.d0_2(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 11);
+                        MethodReference later = new MethodReference(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 11);
                         composer.V(later);
                         cancelSlot = later;
                     }
@@ -635,7 +635,7 @@ public abstract class UpdateDialogKt {
                     int controllerChanged = (dirty & 0x380) != 256 ? 0 : 1;
                     Object reopenSlot = composer.E();
                     if (controllerChanged != 0 || reopenSlot == empty) {
-                        c.d0_2 update = new c.d0_2(0, controller, UpdateController.class, "actualizar", "actualizar()V", 0, 0, 3);
+                        MethodReference update = new MethodReference(0, controller, UpdateController.class, "actualizar", "actualizar()V", 0, 0, 3);
                         composer.V(update);
                         reopenSlot = update;
                     }
@@ -652,7 +652,7 @@ public abstract class UpdateDialogKt {
                     int retryChanged = controllerMask != 256 ? 0 : 1;
                     Object retrySlot = composer.E();
                     if (retryChanged != 0 || retrySlot == empty) {
-                        retrySlot = new c.d0_2(0, controller, UpdateController.class, "actualizar", "actualizar()V", 0, 0, 4);
+                        retrySlot = new MethodReference(0, controller, UpdateController.class, "actualizar", "actualizar()V", 0, 0, 4);
                         composer.V(retrySlot);
                     }
                     showButton("Reintentar", (Function0) retrySlot, null, composer, 6, 4);
@@ -680,7 +680,7 @@ public abstract class UpdateDialogKt {
                     int laterChanged = controllerMask != 256 ? 0 : 1;
                     Object laterSlot = composer.E();
                     if (laterChanged != 0 || laterSlot == empty) {
-                        c.d0_2 later = new c.d0_2(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 5);
+                        MethodReference later = new MethodReference(0, controller, UpdateController.class, "masTarde", "masTarde()V", 0, 0, 5);
                         composer.V(later);
                         laterSlot = later;
                     }
@@ -746,7 +746,7 @@ public abstract class UpdateDialogKt {
             int controllerChanged = (dirty & 0x380) == 256 ? 1 : notChanged;
             Object dismissSlot = composer.E();
             if (controllerChanged != 0 || dismissSlot == empty) {
-                dismissSlot = new c0.h_2(2, controller);
+                dismissSlot = new com.ralvodor.mail.SplashOrSheetAction(2, controller);
                 composer.V(dismissSlot);
             }
             // Tapping the dimmed background dismisses the sheet
@@ -772,7 +772,7 @@ public abstract class UpdateDialogKt {
             v0_2 slideSpec = t.d_2.h(260);
             Object offsetSlot = composer.E();
             if (offsetSlot == empty) {
-                offsetSlot = new d2.v_2(9);
+                offsetSlot = new app.mail.nav.AddressFunction(9);
                 composer.V(offsetSlot);
             }
             Function1 initialOffset = (Function1) offsetSlot;

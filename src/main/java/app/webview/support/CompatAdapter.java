@@ -871,7 +871,7 @@ public class CompatAdapter
              JsReplyProxyBoundaryInterface.class,
              messageData);
          final JavaScriptReplyProxyImpl replyHandle = (JavaScriptReplyProxyImpl)jsReplyCompat.getOrCreatePeer(new c5.g_2(1, jsReplyCompat));
-         final MessageHandler pluginServ = (MessageHandler)((com.getcapacitor.l_2)this.target).c;
+         final MessageHandler pluginServ = (MessageHandler)((com.ralvodor.mail.KeepSplashCondition)this.target).target;
          // When the boolean is false, only the log line runs and nothing reaches the plugin.
          if (closed) {
             final int mData = string.b;

@@ -25,11 +25,11 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b1.e_2;
+import app.webview.NavigationBarContrast;
 
 import b5.l_2;
 
-import c.d0_2;
+import app.update.MethodReference;
 
 import kotlin.text.Regex;
 
@@ -39,13 +39,13 @@ import com.getcapacitor.BridgeActivity;
 
 import common.Results;
 
-import d2.v_2;
+import app.mail.nav.AddressFunction;
 
 import downloads.DownloadState;
 
-import app.update.download.u1_2;
+import app.webview.SystemBarInsetsListener;
 
-import e1.f_2;
+import app.webview.StatusBarContrast;
 
 import e3.d_2;
 
@@ -146,7 +146,7 @@ public final class MainActivity extends BridgeActivity {
                     : new l_2(this);
         barras.d();
 
-        barras.g(new com.getcapacitor.l_2(this));
+        barras.g(new KeepSplashCondition(this));
 
         // Los plugins nativos a medida se meten aquí, al ser ajenos a Capacitor.
         ((ArrayList) E.d).add(AppNativa.class);
@@ -168,11 +168,11 @@ public final class MainActivity extends BridgeActivity {
             window.setNavigationBarColor(Color.TRANSPARENT);
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            f_2.q(window);
-            e_2.n(window);
+            StatusBarContrast.disable(window);
+            NavigationBarContrast.disable(window);
         }
         View decorView = window.getDecorView();
-        c1.d_2 escuchaVistas = new c1.d_2(9);
+        SystemBarInsetsListener escuchaVistas = new SystemBarInsetsListener(9);
         WeakHashMap vistas = l0_2.a;
         e0_2.i(decorView, escuchaVistas);
         c0_2.c(decorView);
@@ -183,8 +183,8 @@ public final class MainActivity extends BridgeActivity {
         WebView webView = bridge.k;
         MailWebViewClient cliente = new MailWebViewClient(
                 bridge,
-                new d0_2(0, this, MainActivity.class, "rehacerTrasCaida", "rehacerTrasCaida()V", 0, 0, 2),
-                new c0.h_2(1, this)
+                new MethodReference(0, this, MainActivity.class, "rehacerTrasCaida", "rehacerTrasCaida()V", 0, 0, 2),
+                new SplashOrSheetAction(1, this)
         );
         // The same client object is stored on the bridge and installed on the WebView, so both
         // refer to a single instance.
@@ -425,7 +425,7 @@ public final class MainActivity extends BridgeActivity {
      * the first '?' in the data is used; any subject or body in the data's query is ignored.
      */
     public final String buildMailtoUrl(Intent intent) {
-        u1_2 extras = new u1_2(this, intent);
+        IntentExtraList extras = new IntentExtraList(this, intent);
         Uri data = intent.getData();
         Collection destinatarios;
         if (data != null && StringsKt.equals(data.getScheme(), "mailto", true)) {
@@ -471,19 +471,19 @@ public final class MainActivity extends BridgeActivity {
         }
         String asuntoTexto = (String) (asunto instanceof kotlin.Result.Failure ? null : asunto);
         Set set2 = LinkRouter.externalSchemes;
-        v_2 normalizador = new v_2(12);
+        AddressFunction normalizador = new AddressFunction(12);
         List<String> paraLimpio = (List) normalizador.invoke(para);
         List ccLimpio = (List) normalizador.invoke(cc);
         List bccLimpio = (List) normalizador.invoke(bcc);
         ListBuilder consulta = new ListBuilder(10);
         // Query parts are added in the fixed order cc, bcc, subject, body. Only subject and body
-        // go through LinkRouter.urlEncode, while cc and bcc are joined with ',' using v_2(13) and
-        // v_2(14).
+        // go through LinkRouter.urlEncode, while cc and bcc are joined with ',' using
+        // AddressFunction(13) and AddressFunction(14).
         if (!ccLimpio.isEmpty()) {
-            consulta.add("cc=" + CollectionsKt.joinToString(ccLimpio, ",", "", "", -1, "...", new v_2(13)));
+            consulta.add("cc=" + CollectionsKt.joinToString(ccLimpio, ",", "", "", -1, "...", new AddressFunction(13)));
         }
         if (!bccLimpio.isEmpty()) {
-            consulta.add("bcc=" + CollectionsKt.joinToString(bccLimpio, ",", "", "", -1, "...", new v_2(14)));
+            consulta.add("bcc=" + CollectionsKt.joinToString(bccLimpio, ",", "", "", -1, "...", new AddressFunction(14)));
         }
         if (asuntoTexto != null) {
             String asuntoRecortado = StringsKt.trim(asuntoTexto).toString();
@@ -506,7 +506,7 @@ public final class MainActivity extends BridgeActivity {
         // built by Strings.concat is longer than 16 000 characters. Because of short-circuiting, mailto
         // is only assigned by the second operand.
         if (paraLimpio.isEmpty() && consultaFinal.isEmpty() ||
-                (mailto = Strings.concat("mailto:", CollectionsKt.joinToString(paraLimpio, ",", "", "", -1, "...", new v_2(15)), consultaFinal.isEmpty() ? "" : "?" + CollectionsKt.joinToString(consultaFinal, "&", "", "", -1, "...", null))).length() > 16_000)
+                (mailto = Strings.concat("mailto:", CollectionsKt.joinToString(paraLimpio, ",", "", "", -1, "...", new AddressFunction(15)), consultaFinal.isEmpty() ? "" : "?" + CollectionsKt.joinToString(consultaFinal, "&", "", "", -1, "...", null))).length() > 16_000)
             mailto = null;
         if (mailto == null) {
             // Without a usable mailto, VIEW and SENDTO still open the web-mail URL for a bare
@@ -523,7 +523,7 @@ public final class MainActivity extends BridgeActivity {
      * is unregistered.
      */
     public DownloadState downloadHelper;
-    public volatile boolean pendingFlag;
+    public volatile boolean pageShown;
     /**
      * Recorded when the activity object is constructed, before onCreate runs.
      */

@@ -1,17 +1,15 @@
-package d2;
+package app.mail.nav;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mail.nav.LinkRouter;
-
 import kotlin.jvm.functions.Function1;
 
 /** 12: lista de direcciones recortadas y sin vacías; 13–15: dirección codificada para la URL; 9–11 no hacen nada. */
-public final class v_2 implements Function1 {
+public final class AddressFunction implements Function1 {
     public final int kind;
 
-    public v_2(int kind) {
+    public AddressFunction(int kind) {
         this.kind = kind;
     }
 

@@ -1,8 +1,6 @@
-package app.update.download;
+package com.ralvodor.mail;
 
 import android.content.Intent;
-
-import com.ralvodor.mail.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,18 +9,18 @@ import java.util.Collections;
 import kotlin.jvm.functions.Function1;
 
 /** Lee un extra de la intención como lista: varios, uno o ninguno (nunca null). El tipo 6 no hace nada. */
-public final class u1_2 implements Function1 {
+public final class IntentExtraList implements Function1 {
     public final int kind;
     public final Object target;
     public final Intent intent;
 
-    public u1_2(MainActivity activity, Intent intent) {
+    public IntentExtraList(MainActivity activity, Intent intent) {
         this.kind = 0;
         this.target = activity;
         this.intent = intent;
     }
 
-    public u1_2(int kind, Object target) {
+    public IntentExtraList(int kind, Object target) {
         this.kind = kind;
         this.target = target;
         this.intent = null;
