@@ -29,12 +29,10 @@ public final class ActivityTask implements Runnable{
         Activity IV_usuario = this.IV_actividad;
         switch(cifras){
             case 0:{
-                ArrayList IM_lista = MainActivity.pluginList;
                 Results.applyState(IV_usuario, Results.stateOf(IV_usuario));
                 return;
             }
             case 1:{
-                ArrayList IM_lista = MainActivity.pluginList;
                 try{
                     Results.applyState(IV_usuario, Results.stateOf(IV_usuario));
                 }catch(Throwable IM_ñeu){
@@ -43,10 +41,9 @@ public final class ActivityTask implements Runnable{
                 return;
             }
             default:{
-                ArrayList IM_lista = MainActivity.pluginList;
                 // Nothing happens once the activity is finishing or destroyed.
                 if(!IV_usuario.isFinishing() && !IV_usuario.isDestroyed()){
-                    ArrayList IM_lista2 = MainActivity.pluginList;
+                    ArrayList IM_lista2 = MainActivity.crashTimes;
                     //Tras tres intentos se cierra la tarea en vez de recrearla.
                     if(IM_lista2.size() >= 3){
                         // This method only reads and clears the list, never adds to it; clearing

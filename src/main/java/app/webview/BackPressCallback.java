@@ -6,8 +6,6 @@ import android.webkit.WebView;
 
 import com.ralvodor.mail.MainActivity;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +25,6 @@ public final class BackPressCallback implements ValueCallback{
     @Override
     public final void onReceiveValue(Object IV_literal){
         String IS_valor = (String)IV_literal;
-        ArrayList IM_lista = MainActivity.pluginList;
         boolean IC_puente = true;
         Activity IM_forma = this.IV_actividad;
         // Checked first because the result arrives asynchronously and may come after the activity

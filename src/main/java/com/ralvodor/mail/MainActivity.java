@@ -106,7 +106,7 @@ import app.webview.MailWebViewClient;
  * guardado, los enlaces que llegan por intención y las descargas.
  */
 public final class MainActivity extends BridgeActivity {
-    public static final ArrayList pluginList = new ArrayList<>();
+    public static final ArrayList crashTimes = new ArrayList<>();
 
     /**
      * Deferred with post, so the ActivityTask with argument 1 runs on the UI thread after the
@@ -121,7 +121,7 @@ public final class MainActivity extends BridgeActivity {
 
     /** Tras caerse el renderizador: se anota la caída, se guarda la URL propia y se recrea. */
     public final void rehacerTrasCaida() {
-        pluginList.add(SystemClock.uptimeMillis());
+        crashTimes.add(SystemClock.uptimeMillis());
         String url = B != null ? B.k.getUrl() : null;
         pendingUrl = LinkRouter.isAppLink(url) ? url : null;
         getWindow().getDecorView().post(new ActivityTask(this, 2));
