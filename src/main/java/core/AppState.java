@@ -32,8 +32,8 @@ public final class AppState {
     public Results fetchUpdate(long installed) {
         String url = (String) host;
         try (CloseableHandle response = ((CapacitorUtils) counter).fetchUrl(url)) {
-            if (response.priority != 200) {
-                return new ErrorState("El servidor ha respondido " + response.priority + ".");
+            if (response.statusCode != 200) {
+                return new ErrorState("El servidor ha respondido " + response.statusCode + ".");
             }
             // One character over the parser's limit is enough for it to reject the manifest.
             char[] buffer = new char[16385];

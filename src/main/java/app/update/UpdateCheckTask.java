@@ -78,7 +78,7 @@ public final class UpdateCheckTask implements Function0 {
                 return Unit.INSTANCE;
             default:
                 UpdateViewModel updateViewModel = this.owner;
-                AppState appState = updateViewModel.throttle;
+                AppState appState = updateViewModel.updateChecker;
                 CompatAdapter compatAdapter = updateViewModel.prefs;
                 Results result = appState.fetchUpdate(Compat.versionCode(updateViewModel.requireApplication()));
                 // Only definite answers record the check time. A new version is persisted as

@@ -27,7 +27,7 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
 
     @JvmField val prefs = CompatAdapter(application)
 
-    @JvmField val throttle = AppState(6)
+    @JvmField val updateChecker = AppState(6)
 
 
     /**

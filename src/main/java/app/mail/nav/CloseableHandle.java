@@ -4,12 +4,12 @@ import common.Results;
 
 public final class CloseableHandle implements AutoCloseable {
 
-    public final int priority;
-    public final long deadline;
+    public final int statusCode;
+    public final long contentLength;
     public final ConnectionClosingInputStream resource;
 
-    public CloseableHandle(int priority, long deadline, ConnectionClosingInputStream resource) {
-        this.priority = priority; this.deadline = deadline; this.resource = resource;
+    public CloseableHandle(int statusCode, long contentLength, ConnectionClosingInputStream resource) {
+        this.statusCode = statusCode; this.contentLength = contentLength; this.resource = resource;
     }
 
     /**

@@ -111,7 +111,7 @@ public final class ApkDownloadJob implements Function0 {
                     if (result == null) {
                         kotlin.jvm.internal.Ref.LongRef lastNotify = new kotlin.jvm.internal.Ref.LongRef();
                         lastNotify.element = -1L;
-                        core.AppState downloader = viewModel.throttle;
+                        core.AppState downloader = viewModel.updateChecker;
                         app.update.DownloadLambda downloadLambda = new app.update.DownloadLambda(lastNotify, viewModel, info, 1);
                         long expected = info.size;
                         String url = info.url;
@@ -134,10 +134,10 @@ public final class ApkDownloadJob implements Function0 {
                                 app.mail.nav.CloseableHandle response = ((app.capacitor.CapacitorUtils) downloader.counter).fetchUrl(url);
                                 long total = 0L;
                                 try {
-                                    int code = response.priority;
+                                    int code = response.statusCode;
                                     if (code != 200) {
                                         result = new app.mail.nav.Failure("El servidor ha respondido " + code + " al descargar la APK.");
-                                    } else if (response.deadline >= 0L && response.deadline != expected) {
+                                    } else if (response.contentLength >= 0L && response.contentLength != expected) {
                                         result = new app.mail.nav.Failure("La APK del servidor no mide lo anunciado.");
                                     } else {
                                         FileOutputStream stream = new FileOutputStream(part);
