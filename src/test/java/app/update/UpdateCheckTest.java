@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.LocalServer;
 
-/** J29–J31, J36, J39, J40: the update check at start, the manual check and the update screen. */
+/** The update check at start, the manual check and the update screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private static final String SHA = "ab12000000000000000000000000000000000000000000000000000000000000";
@@ -104,7 +104,7 @@ public class UpdateCheckTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Starts MainActivity (onStart runs J29) and waits for a background query it started. */
+    /** Starts MainActivity (onStart runs the update check) and waits for a background query it started. */
     private ActivityController<MainActivity> startMain() throws InterruptedException {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         await("background query", () -> !UpdateExecutors.isChecking.get());
@@ -141,7 +141,7 @@ public class UpdateCheckTest {
         return composer;
     }
 
-    /** J29: no stored update, so onStart queries, stores the newer version and opens the screen; the next start offers it without a query. */
+    /** No stored update, so onStart queries, stores the newer version and opens the screen; the next start offers it without a query. */
     @Test
     public void onStartQueriesStoresNewerVersionAndOpensScreen() throws Exception {
         answer(11);
@@ -159,7 +159,7 @@ public class UpdateCheckTest {
         assertEquals("a recent check must not query again", 1, manifestRequests());
     }
 
-    /** J40 and J29: a stored update not newer than the installed 10 is cleared; an up-to-date answer clears a postponed one. */
+    /** A stored update not newer than the installed 10 is cleared; an up-to-date answer clears a postponed one. */
     @Test
     public void pendingNotNewerAndUpToDateAnswerClearThePendingUpdate() throws Exception {
         prefs().edit().putString("nueva", manifest(10)).putLong("ultima", System.currentTimeMillis()).commit();
@@ -199,7 +199,7 @@ public class UpdateCheckTest {
         assertEquals("El servidor ha respondido 500.", ((ErrorState) new AppState(6).fetchUpdate(10)).mensaje);
     }
 
-    /** J30, J31: a manual open shows CheckingState, then the answer: a failure, a new version, then up to date. */
+    /** A manual open shows CheckingState, then the answer: a failure, a new version, then up to date. */
     @Test
     public void manualOpenChecksThenShowsTheAnswer() throws Exception {
         ActualizarActivity screen;
@@ -228,7 +228,7 @@ public class UpdateCheckTest {
         assertEquals(-1, storedVersion());
     }
 
-    /** J31: the download and install states show their title, subtitle and buttons; J36: back postpones and closes. */
+    /** The download and install states show their title, subtitle and buttons; back postpones and closes. */
     @Test
     public void downloadAndInstallStatesShowTheirTextsAndButtons() throws Exception {
         prefs().edit().putString("nueva", manifest(11)).commit();
@@ -253,7 +253,7 @@ public class UpdateCheckTest {
         assertTrue("screen not closed", screen.isFinishing());
     }
 
-    /** J36 and J29: "Más tarde" postpones the version for 24 h and closes the screen; onStart then does not offer it. */
+    /** "Más tarde" postpones the version for 24 h and closes the screen; onStart then does not offer it. */
     @Test
     public void masTardePostponesClosesAndIsNotOfferedAgain() throws Exception {
         prefs().edit().putString("nueva", manifest(11)).commit();
@@ -278,7 +278,7 @@ public class UpdateCheckTest {
         assertNull("postponed version offered", updateScreenStarted(main.get()));
     }
 
-    /** J39: creating the view model deletes cached APKs not newer than the installed 10 and keeps a newer one. */
+    /** Creating the view model deletes cached APKs not newer than the installed 10 and keeps a newer one. */
     @Test
     public void creatingTheViewModelPrunesStaleApks() throws Exception {
         File dir = new File(app.getCacheDir(), "actualizacion");

@@ -38,7 +38,7 @@ import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** J32–J35, J37, J38: download, verify and install an update from the update screen. */
+/** Download, verify and install an update from the update screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateInstallTest {
     private static final String PKG = "com.ralvodor.mail";

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21–J22: attachment downloads started by the WebView and their completion. */
+/** Attachment downloads started by the WebView and their completion. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
     private Application app;
@@ -65,7 +65,7 @@ public class DownloadsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** J21: an app-host link is enqueued with the session cookie, agent, safe name and Downloads folder. */
+    /** An app-host link is enqueued with the session cookie, agent, safe name and Downloads folder. */
     @Test
     public void appHostDownloadIsEnqueued() {
         CookieManager.getInstance().setCookie("https://buzon.example", "sesion=abc");
@@ -89,7 +89,7 @@ public class DownloadsTest {
         assertNull(request.getMimeType());
     }
 
-    /** J21: another host goes to an outside app; a scheme other than http(s) only gets a message. */
+    /** Another host goes to an outside app; a scheme other than http(s) only gets a message. */
     @Test
     public void otherLinksAreNotDownloaded() {
         DownloadListener listener = shadowOf(activity.B.k).getDownloadListener();
@@ -105,7 +105,7 @@ public class DownloadsTest {
         assertEquals(0, downloads.getRequestCount());
     }
 
-    /** J22: a finished download of ours opens the file, once. */
+    /** A finished download of ours opens the file, once. */
     @Test
     public void completedDownloadOpensTheFile() {
         long id = download("https://buzon.example/adjuntos/7", "UA", null, "application/pdf");
@@ -122,7 +122,7 @@ public class DownloadsTest {
         assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
-    /** J22: a failed download says so; a file no app can open is reported as saved; other ids are ignored. */
+    /** A failed download says so; a file no app can open is reported as saved; other ids are ignored. */
     @Test
     public void completedDownloadFailedOrUnopenable() {
         long failed = download("https://buzon.example/adjuntos/1", "UA", null, "application/pdf");

@@ -107,7 +107,7 @@ public class MailNotificationsTest {
         notifier.getFetchExecutor().submit(() -> { }).get(20, TimeUnit.SECONDS);
     }
 
-    /** J1, J28: app start schedules the unique periodic "correo" work (kept, not doubled) or cancels it. */
+    /** App start schedules the unique periodic "correo" work (kept, not doubled) or cancels it. */
     @Test
     @SuppressWarnings("unchecked")
     public void appStartSchedulesOrCancelsMailWork() throws Exception {
@@ -129,7 +129,7 @@ public class MailNotificationsTest {
         assertTrue(first.isShutdown());
     }
 
-    /** J23, J24, J26, J27: a check after a stored cursor posts each new message and the summary; seen ids stay silent. */
+    /** A check after a stored cursor posts each new message and the summary; seen ids stay silent. */
     @Test
     public void workerPostsNewMessagesAndSummary() {
         prefs.edit().putString("cursor", "7 1").putString("vistos", "m0").commit();
@@ -161,7 +161,7 @@ public class MailNotificationsTest {
         assertEquals("m0\nm1\nm2", prefs.getString("vistos", null));
     }
 
-    /** J24: the first sync and a sync while the app is in front only record the baseline. */
+    /** The first sync and a sync while the app is in front only record the baseline. */
     @Test
     public void firstSyncAndAppInFrontPostNothing() {
         answer("c1", msg("m1", "h1", "Ana", "Hola"));
@@ -179,7 +179,7 @@ public class MailNotificationsTest {
         assertEquals(0, nm.getActiveNotifications().length);
     }
 
-    /** J24: disabled, no cookie, or 401 — nothing is posted, true is returned, the cursor stays. */
+    /** Disabled, no cookie, or 401 — nothing is posted, true is returned, the cursor stays. */
     @Test
     public void withoutSessionNothingIsPosted() {
         prefs.edit().putString("cursor", "c1").commit();
@@ -197,7 +197,7 @@ public class MailNotificationsTest {
         assertEquals(1, server.requests.size());
     }
 
-    /** J23, J24: 503, no answer or a throwing check retry; the third attempt reports success. */
+    /** 503, no answer or a throwing check retry; the third attempt reports success. */
     @Test
     public void failuresRetryUntilTheThirdAttempt() throws Exception {
         prefs.edit().putString("cursor", "c1").commit();
@@ -227,7 +227,7 @@ public class MailNotificationsTest {
         assertFalse(notifier.checkNewMail(app));
     }
 
-    /** J27: the summary goes away when fewer than two message notifications remain. */
+    /** The summary goes away when fewer than two message notifications remain. */
     @Test
     public void summaryCancelledWhenFewerThanTwoRemain() {
         prefs.edit().putString("cursor", "c1").commit();
@@ -241,7 +241,7 @@ public class MailNotificationsTest {
         assertEquals(Arrays.asList("m3".hashCode()), Arrays.asList(active().keySet().toArray()));
     }
 
-    /** J13: tapping a message notification brings the running shell to that thread. */
+    /** Tapping a message notification brings the running shell to that thread. */
     @Test
     public void tapLoadsTheThreadUrl() {
         prefs.edit().putString("cursor", "c1").commit();
@@ -253,7 +253,7 @@ public class MailNotificationsTest {
         assertEquals("https://buzon.example/mail?hilo=h%2F9", shadowOf(controller.get().B.k).getLastLoadedUrl());
     }
 
-    /** J8, J25: in front the shell clears notifications and fetches silently; leaving fetches again when due. */
+    /** In front the shell clears notifications and fetches silently; leaving fetches again when due. */
     @Test
     public void shellInFrontClearsAndFetchesWhenDue() throws Exception {
         prefs.edit().putString("cursor", "c1").commit();

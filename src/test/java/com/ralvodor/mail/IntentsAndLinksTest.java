@@ -52,7 +52,7 @@ public class IntentsAndLinksTest {
         return views;
     }
 
-    /** J9: a VIEW of an app link is loaded, at start and while running; other links are not. */
+    /** A VIEW of an app link is loaded, at start and while running; other links are not. */
     @Test
     public void viewAppLinkIsLoaded() {
         Intent link = view(Intent.ACTION_VIEW, "https://buzon.example/mail/m/42?x=1");
@@ -80,7 +80,7 @@ public class IntentsAndLinksTest {
         assertEquals(HOME, lastUrl(start(old).get()));
     }
 
-    /** J10: VIEW and SENDTO mailto links open the compose URL with the whole mailto encoded. */
+    /** VIEW and SENDTO mailto links open the compose URL with the whole mailto encoded. */
     @Test
     public void mailtoOpensTheComposeUrl() {
         ActivityController<MainActivity> controller = start(view(Intent.ACTION_VIEW,
@@ -91,7 +91,7 @@ public class IntentsAndLinksTest {
         assertEquals(COMPOSE + "mailto%3Acarlos%40z.es", lastUrl(controller.get()));
     }
 
-    /** J11: SEND builds the compose URL from extras; a SEND with nothing to write loads nothing. */
+    /** SEND builds the compose URL from extras; a SEND with nothing to write loads nothing. */
     @Test
     public void sendBuildsTheComposeUrlFromExtras() {
         Intent send = new Intent(Intent.ACTION_SEND)
@@ -122,7 +122,7 @@ public class IntentsAndLinksTest {
         assertEquals(COMPOSE + "mailto%3A", lastUrl(activity));
     }
 
-    /** J12: page navigation through the client and AppNativa: load, compose, outside app, block, default. */
+    /** Page navigation through the client and AppNativa: load, compose, outside app, block, default. */
     @Test
     public void pageNavigationIsRouted() {
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN)).get();

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import testsupport.LocalServer;
 
-/** J14–J20: each AppNativa method called by the page through the bridge's JS entry. */
+/** Each AppNativa method called by the page through the bridge's JS entry. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginMethodsTest {
     private static final String POST = Manifest.permission.POST_NOTIFICATIONS;
@@ -115,7 +115,7 @@ public class PluginMethodsTest {
         activity.onRequestPermissionsResult(request.requestCode, new String[]{POST}, new int[]{result});
     }
 
-    /** J14: asks POST_NOTIFICATIONS, then stores the choice, schedules "correo", fetches and answers. */
+    /** Asks POST_NOTIFICATIONS, then stores the choice, schedules "correo", fetches and answers. */
     @Test
     public void activarNotificacionesAsksPermissionSchedulesAndFetches() throws Exception {
         notifications.setNotificationsEnabled(false);
@@ -137,7 +137,7 @@ public class PluginMethodsTest {
         }
     }
 
-    /** J14 refused: the call still answers, with notifications off, denied and nothing scheduled. */
+    /** Permission refused: the call still answers, with notifications off, denied and nothing scheduled. */
     @Test
     public void activarNotificacionesRefused() throws Exception {
         notifications.setNotificationsEnabled(false);
@@ -150,7 +150,7 @@ public class PluginMethodsTest {
         assertTrue(correoScheduled(false));
     }
 
-    /** J15: with the permission already held, enabling answers at once; disabling stores false and cancels. */
+    /** With the permission already held, enabling answers at once; disabling stores false and cancels. */
     @Test
     public void desactivarNotificacionesCancelsTheWork() throws Exception {
         shadowOf(app).grantPermissions(POST);
@@ -162,7 +162,7 @@ public class PluginMethodsTest {
         assertTrue("correo still scheduled", correoScheduled(false));
     }
 
-    /** J16: the switch is the stored choice AND the system answer; permiso follows the permission state. */
+    /** The switch is the stored choice AND the system answer; permiso follows the permission state. */
     @Test
     public void estadoNotificaciones() throws Exception {
         SharedPreferences avisos = app.getSharedPreferences("avisos", 0);
@@ -177,7 +177,7 @@ public class PluginMethodsTest {
         assertState(call("estadoNotificaciones", "{}"), false, "concedido");
     }
 
-    /** J17: opens the update screen as a manual check. */
+    /** Opens the update screen as a manual check. */
     @Test
     public void buscarActualizacionesOpensTheUpdateScreen() throws Exception {
         data(call("buscarActualizaciones", "{}"));
@@ -187,7 +187,7 @@ public class PluginMethodsTest {
         assertTrue(started.getBooleanExtra("manual", false));
     }
 
-    /** J18: opens the app's notification settings, or the app details when those cannot open. */
+    /** Opens the app's notification settings, or the app details when those cannot open. */
     @Test
     public void abrirAjustesNotificaciones() throws Exception {
         data(call("abrirAjustesNotificaciones", "{}"));
@@ -208,7 +208,7 @@ public class PluginMethodsTest {
         assertEquals(Uri.parse("package:com.ralvodor.mail"), started.getData());
     }
 
-    /** J19: version and package from the manifest. */
+    /** Version and package from the manifest. */
     @Test
     public void info() throws Exception {
         JSONObject data = data(call("info", "{}"));
@@ -217,7 +217,7 @@ public class PluginMethodsTest {
         assertEquals("com.ralvodor.mail", data.getString("paquete"));
     }
 
-    /** J20: "oscuro"/"claro" are saved with their colours and repainted; anything else is rejected. */
+    /** "oscuro"/"claro" are saved with their colours and repainted; anything else is rejected. */
     @Test
     public void temaSavesAndRepaintsOrRejects() throws Exception {
         SharedPreferences tema = app.getSharedPreferences("tema", 0);
