@@ -4,6 +4,8 @@ package activity;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.SystemBarStyle;
+
 public class BarControllerV29 extends BarControllerV28 {
     @Override
     public void applyStyles(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,

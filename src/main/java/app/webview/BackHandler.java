@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.a0_2;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import fragments.EffectController;
 import fragments.FragmentStack;

@@ -22,7 +22,7 @@ import downloads.DownloadState;
 
 import java.util.HashSet;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import org.apache.cordova.CoreAndroid;
 

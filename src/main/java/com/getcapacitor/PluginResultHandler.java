@@ -13,8 +13,6 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.Set;
 
-import permissions.PermissionUtils;
-
 import result.FileChooserListener;
 import result.FileChooserResult;
 
@@ -119,7 +117,7 @@ public final class PluginResultHandler implements FileChooserListener, p_2 {
                             allDefined = 1;
                             break;
                         }
-                        if (!PermissionUtils.hasDefinedPermission(activity, permissions[index])) {
+                        if (!PermissionHelper.hasDefinedPermission(activity, permissions[index])) {
                             allDefined = 0;
                             break;
                         }
@@ -127,7 +125,7 @@ public final class PluginResultHandler implements FileChooserListener, p_2 {
                     }
                     if (allDefined == 0) {
                         StringBuilder builder = new StringBuilder("Missing the following permissions in AndroidManifest.xml:\n");
-                        String[] missing = PermissionUtils.getUndefinedPermissions(activity, permissions);
+                        String[] missing = PermissionHelper.getUndefinedPermissions(activity, permissions);
                         int missingCount = missing.length;
                         for (int i = 0; i < missingCount; i++) {
                             builder.append(missing[i] + "\n");

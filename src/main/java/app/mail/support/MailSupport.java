@@ -124,7 +124,7 @@ import common.Results;
 
 import androidx.work.Data;
 import work.WorkDataLog;
-import logging.Logger;
+import androidx.work.Logger;
 
 public abstract class MailSupport implements StartStopListener {
 

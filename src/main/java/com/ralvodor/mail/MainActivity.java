@@ -246,7 +246,7 @@ public final class MainActivity extends BridgeActivity {
         }
 
         // Gestión del botón Atrás.
-        ((activity.OnBackPressedDispatcher) onBackPressedDispatcherDelegate.getValue()).addCallback(this, new BackHandler(this, 0));
+        ((androidx.activity.OnBackPressedDispatcher) onBackPressedDispatcherDelegate.getValue()).addCallback(this, new BackHandler(this, 0));
     }
 
     @Override

@@ -16,12 +16,12 @@ import activity.BarController;
 import activity.BarControllerV28;
 import activity.BarControllerV29;
 import activity.BarControllerV30;
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import activity.DelayedRunnable;
-import activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import activity.ResourceBooleanProvider;
 import activity.SystemBarColors;
-import activity.SystemBarStyle;
+import androidx.activity.SystemBarStyle;
 
 import com.ralvodor.mail.R;
 

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Activity's SystemBarStyle (plain replacement, not the library).
-package activity;
+package androidx.activity;
 
 import kotlin.jvm.functions.Function1;
 

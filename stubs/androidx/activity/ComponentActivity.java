@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Activity's ComponentActivity (plain replacement, not the library).
-package activity;
+package androidx.activity;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX WorkManager's Logger (plain replacement over android.util.Log).
-package logging;
+package androidx.work;
 
 import android.util.Log;
 

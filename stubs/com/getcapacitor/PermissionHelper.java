@@ -1,5 +1,5 @@
 // Stand-in for Capacitor's PermissionHelper (plain replacement, not the library): manifest-declared permissions.
-package permissions;
+package com.getcapacitor;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class PermissionUtils {
+public final class PermissionHelper {
     private static List<String> requested(Context context) {
         try {
             String[] perms = context.getPackageManager()
