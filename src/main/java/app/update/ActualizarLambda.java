@@ -1,5 +1,6 @@
 package app.update;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -65,7 +66,7 @@ public final class ActualizarLambda implements Function2 {
                         composer.V(finishEffect);
                     }
                     e0.i_2.c((Function2) finishEffect, composer, updateState);
-                    SharedPreferences sharedPreferences = actualizarActivity.getSharedPreferences("tema", 0);
+                    SharedPreferences sharedPreferences = actualizarActivity.getSharedPreferences("tema", Context.MODE_PRIVATE);
                     // Dark mode is off when the "oscuro" key is missing.
                     boolean dark = sharedPreferences.getBoolean("oscuro", false);
                     int barColor = dark ? -15459288 : -657414;

@@ -81,7 +81,7 @@ public final class MailWebViewClient extends BridgeWebViewClient{
         if(IM_url != null && IS_url != null && IS_url.startsWith(IM_url)){
             //Nos atemperamos al tema que sea...
             Context IV_contexto = IV_web.getContext();
-            SharedPreferences IV_preferencias = IV_contexto.getSharedPreferences("tema", 0);
+            SharedPreferences IV_preferencias = IV_contexto.getSharedPreferences("tema", Context.MODE_PRIVATE);
             boolean IC_oscuro = IV_preferencias.getBoolean("oscuro", false);
             IV_preferencias.getInt("barra", IC_oscuro ? -15459288 : -657414);
             IV_preferencias.getInt("fondo", IC_oscuro ? -15854563 : -1);

@@ -1,5 +1,6 @@
 package com.getcapacitor;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -61,7 +62,7 @@ public final class PluginResultHandler implements FileChooserListener, p_2 {
                     AppCompatActivity activity = plugin.bridge.context;
                     int allowed = 0;
                     // Remember denied permissions so later checks can report their state
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("PluginPermStates", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("PluginPermStates", Context.MODE_PRIVATE);
                     // Granted permissions drop any stored state. Denied ones are stored as
                     // "prompt-with-rationale" or "denied".
                     for (Map.Entry entry : (Set<Map.Entry>)results.entrySet()) {

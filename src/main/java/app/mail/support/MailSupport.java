@@ -834,7 +834,7 @@ public abstract class MailSupport implements StartStopListener {
 
     public static final void openLink(Context context, Uri uri) {
         // FLAG_ACTIVITY_NEW_TASK is set because the context need not be an Activity.
-        Intent addFlags = new Intent("android.intent.action.VIEW", uri).addFlags(268435456);
+        Intent addFlags = new Intent("android.intent.action.VIEW", uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
         // BROWSABLE is added only for web links.
         if (StringsKt.equals(uri.getScheme(), "http", true) || StringsKt.equals(uri.getScheme(), "https", true)) {

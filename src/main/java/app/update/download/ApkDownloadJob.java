@@ -237,7 +237,7 @@ public final class ApkDownloadJob implements Function0 {
                             PackageManager packageManager = context2.getPackageManager();
                             int sdk = Build.VERSION.SDK_INT;
                             // GET_SIGNING_CERTIFICATES on API 28+, GET_SIGNATURES before.
-                            int flags = sdk >= 28 ? 134217728 : 64;
+                            int flags = sdk >= 28 ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES;
                             String problem;
 
                             PackageInfo apkInfo = packageManager.getPackageArchiveInfo(apkReady.apk.getPath(), flags);

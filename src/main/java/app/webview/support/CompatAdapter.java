@@ -111,7 +111,7 @@ public class CompatAdapter
    {
       kind = 10;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
-      target = context.getSharedPreferences("actualizacion", 0);
+      target = context.getSharedPreferences("actualizacion", Context.MODE_PRIVATE);
    }
 
    /**
